@@ -1,0 +1,128 @@
+package flc.ast.activity;
+
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.e_2;
+import com.qshxg.ruowang.R;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityDnsQueryBinding;
+
+import stark.common.apis.ApiManager;
+import stark.common.apis.base.IpAddrBean;
+
+public class DnsQueryActivity extends BaseAc<ActivityDnsQueryBinding> {
+
+    private ObjectAnimator rotaAnimator;
+
+    private boolean isTest = false;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_dns_query;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        mDataBinding.e.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    private void startAnim() {
+        rotaAnimator = ObjectAnimator.ofFloat(mDataBinding.b, "rotation", 0f, 360f);
+        rotaAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        rotaAnimator.setInterpolator(new LinearInterpolator());
+        rotaAnimator.setDuration(1000);
+        rotaAnimator.start();
+    }
+
+    private void startQuery(final String busi) {
+        ApiManager.toolKitApi().getIpAddress(this, busi, new o3.a() {
+            @Override
+            public void onResult(boolean isSucc, String msg, @Nullable Object obj) {
+                IpAddrBean bean = (IpAddrBean) obj;
+                if (isSucc) {
+                    mDataBinding.h.setText(busi);
+                    if (bean.City.equals(getString(R.string.ip_result_text))) {
+                        mDataBinding.i.setText(getString(R.string.ip_result_text));
+                        mDataBinding.j.setText(getString(R.string.ip_result_text));
+                    } else {
+                        mDataBinding.i.setText(bean.Province + bean.City);
+                        mDataBinding.j.setText(bean.Isp);
+                    }
+                    startQuery2(e_2.c());
+                } else {
+                    ToastUtils.b(R.string.query_def);
+                }
+            }
+        });
+    }
+
+    private void startQuery2(final String busi) {
+        ApiManager.toolKitApi().getIpAddress(this, busi, new o3.a() {
+            @Override
+            public void onResult(boolean isSucc, String msg, @Nullable Object obj) {
+                IpAddrBean bean = (IpAddrBean) obj;
+                if (isSucc) {
+                    mDataBinding.k.setText(busi);
+                    if (bean.City.equals(getString(R.string.ip_result_text))) {
+                        mDataBinding.l.setText(getString(R.string.ip_result_text));
+                        mDataBinding.m.setText(getString(R.string.ip_result_text));
+                    } else {
+                        mDataBinding.l.setText(bean.Province + bean.City);
+                        mDataBinding.m.setText(bean.Isp);
+                    }
+                    mDataBinding.c.setVisibility(View.GONE);
+                    mDataBinding.d.setVisibility(View.VISIBLE);
+                    mDataBinding.g.setText(R.string.you_dns_right);
+                    rotaAnimator.cancel();
+                    mDataBinding.b.setImageResource(R.drawable.iv_search_log);
+                    mDataBinding.f.setText(R.string.start_query);
+                } else {
+                    ToastUtils.b(R.string.query_def);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        if (isTest) {
+            return;
+        }
+        if (v.getId() == R.id.llDnsQueryStart) {
+            if (!e_2.e()) {
+                ToastUtils.b(R.string.please_conn_wifi);
+                return;
+            }
+
+            mDataBinding.b.setImageResource(R.drawable.iv_load);
+            mDataBinding.f.setText(R.string.query_ing);
+
+            startAnim();
+
+            // 延时3秒，3秒后执行
+            new Handler().postDelayed(new Runnable() {
+                public void run() {
+                    startQuery(e_2.b(true));
+                }
+            }, 3000);
+        }
+    }
+}

@@ -1,0 +1,205 @@
+package flc.ast.activity;
+
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.e_2;
+import com.qshxg.ruowang.R;
+
+import e.t_2;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityIpCalculatorBinding;
+
+import stark.common.basic.utils.IpUtil;
+
+public class IpCalculatorActivity extends BaseAc<ActivityIpCalculatorBinding> {
+
+    private int kind = 0;
+
+    private void clearView() {
+        mDataBinding.b.setImageResource(R.drawable.iv_ip_cal1_off);
+        mDataBinding.c.setImageResource(R.drawable.iv_ip_cal2_off);
+        mDataBinding.d.setImageResource(R.drawable.iv_ip_cal3_off);
+        mDataBinding.e.setImageResource(R.drawable.iv_ip_cal4_off);
+
+        mDataBinding.v.setText(R.string.no_query);
+        mDataBinding.h.setVisibility(View.VISIBLE);
+        mDataBinding.i.setVisibility(View.GONE);
+        mDataBinding.j.setVisibility(View.GONE);
+        mDataBinding.k.setVisibility(View.GONE);
+        mDataBinding.l.setVisibility(View.GONE);
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_ip_calculator;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.f.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        if (e_2.e()) {
+            mDataBinding.a.setText(e_2.c());
+        } else {
+            mDataBinding.a.setText(e_2.b(true));
+        }
+    }
+
+    // 10.11.11.11
+    private void setResultCal1(final String address) {
+        int maskCount = 8;
+        StringBuilder sb = new StringBuilder();
+        IpUtil.IpMaskInfo ipMaskInfo = IpUtil.ipMask(address, maskCount);
+        mDataBinding.m.setText(sb.toString());
+        mDataBinding.n.setText(ipMaskInfo.usableIpCount + "");
+        mDataBinding.o.setText(ipMaskInfo.mask);
+        mDataBinding.p.setText(ipMaskInfo.startIp);
+        mDataBinding.q.setText(ipMaskInfo.broadcastIp);
+        mDataBinding.h.setVisibility(View.GONE);
+        mDataBinding.i.setVisibility(View.VISIBLE);
+    }
+
+    // 10.5.189.15,255.255.255.0
+    private void setResultCal2(String start, String mask) {
+        String[] ips = IpUtil.getIpRangeByMask(start, mask);
+        if (ips == null) {
+            return;
+        }
+        StringBuilder out = new StringBuilder();
+        out.append(ips[0]).append(",").append(ips[1]).append("");
+        mDataBinding.r.setText(out.toString());
+        mDataBinding.h.setVisibility(View.GONE);
+        mDataBinding.j.setVisibility(View.VISIBLE);
+    }
+
+    // 24
+    private void setResultCal3(int mask) {
+        String ipStr = IpUtil.getMaskByMaskCount(mask);
+        mDataBinding.s.setText(ipStr);
+        mDataBinding.h.setVisibility(View.GONE);
+        mDataBinding.k.setVisibility(View.VISIBLE);
+    }
+
+    // 255.255.255.0
+    private void setResultCal4(String mask) {
+        int count = IpUtil.getMaskCountByMask(mask);
+        mDataBinding.t.setText(count + "");
+        mDataBinding.h.setVisibility(View.GONE);
+        mDataBinding.l.setVisibility(View.VISIBLE);
+    }
+
+    public static boolean isNumeric(String str) {
+        for (int i = str.length(); --i >= 0; ) {
+            if (!Character.isDigit(str.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private void startQuery(final String busi) {
+        showDialog(getString(R.string.query_ing));
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (kind == 0) {
+                    boolean isIp = t_2.a(busi);
+                    if (isIp) {
+                        setResultCal1(busi);
+                    } else {
+                        mDataBinding.v.setText(R.string.format_error);
+                    }
+                } else if (kind == 1) {
+                    String[] strings = busi.split(",");
+                    if (strings.length == 2) {
+                        setResultCal2(strings[0], strings[1]);
+                    } else {
+                        mDataBinding.v.setText(R.string.format_error);
+                    }
+                } else if (kind == 2) {
+                    boolean isInt = isNumeric(busi);
+                    if (isInt) {
+                        setResultCal3(Integer.parseInt(busi));
+                    } else {
+                        mDataBinding.v.setText(R.string.format_error);
+                    }
+                } else if (kind == 3) {
+                    String[] strings = busi.split("\\.");
+                    if (strings.length == 4) {
+                        setResultCal4(busi);
+                    } else {
+                        mDataBinding.v.setText(R.string.format_error);
+                    }
+                }
+                dismissDialog();
+            }
+        }, 1000);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.ivIpCal1:
+                clearView();
+                mDataBinding.b.setImageResource(R.drawable.iv_ip_cal1_on);
+                kind = 0;
+                mDataBinding.u.setText(R.string.cal_format1);
+                if (e_2.e()) {
+                    mDataBinding.a.setText(e_2.c());
+                } else {
+                    mDataBinding.a.setText(e_2.b(true));
+                }
+                break;
+            case R.id.ivIpCal2:
+                clearView();
+                mDataBinding.c.setImageResource(R.drawable.iv_ip_cal2_on);
+                kind = 1;
+                mDataBinding.u.setText(R.string.cal_format2);
+                if (e_2.e()) {
+                    mDataBinding.a.setText(e_2.c() + "," + e_2.d());
+                } else {
+                    mDataBinding.a.setText(e_2.b(true) + "," + e_2.d());
+                }
+                break;
+            case R.id.ivIpCal3:
+                clearView();
+                mDataBinding.d.setImageResource(R.drawable.iv_ip_cal3_on);
+                kind = 2;
+                mDataBinding.u.setText(R.string.cal_format3);
+                mDataBinding.a.setText("8");
+                break;
+            case R.id.ivIpCal4:
+                clearView();
+                mDataBinding.e.setImageResource(R.drawable.iv_ip_cal4_on);
+                kind = 3;
+                mDataBinding.u.setText(R.string.cal_format4);
+                mDataBinding.a.setText(e_2.d());
+                break;
+            case R.id.ivIpCalStart:
+                String busi = mDataBinding.a.getText().toString();
+                if (TextUtils.isEmpty(busi)) {
+                    ToastUtils.b(R.string.please_input_query_ip);
+                    return;
+                }
+                startQuery(busi);
+                break;
+        }
+    }
+}

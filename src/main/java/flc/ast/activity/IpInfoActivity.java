@@ -1,0 +1,85 @@
+package flc.ast.activity;
+
+import android.net.wifi.WifiManager;
+import android.os.Handler;
+import android.telephony.TelephonyManager;
+import android.text.format.Formatter;
+import android.view.View;
+
+import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.l_2;
+import com.qshxg.ruowang.R;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityIpInfoBinding;
+
+import stark.common.basic.event.EventStatProxy;
+
+public class IpInfoActivity extends BaseAc<ActivityIpInfoBinding> {
+
+    private boolean isQuery = false;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_ip_info;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.a);
+        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        mDataBinding.e.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    private void startQuery(final String busi) {
+        isQuery = true;
+        showDialog(getString(R.string.query_ing));
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                mDataBinding.f.setText(busi);
+                WifiManager gatewayWifiManager = (WifiManager) l_2.a().getSystemService("wifi");
+                mDataBinding.g.setText(gatewayWifiManager == null ? ""
+                        : Formatter.formatIpAddress(gatewayWifiManager.getDhcpInfo().gateway));
+                mDataBinding.h.setText(e_2.b(false));
+                mDataBinding.i.setText(e_2.b(true));
+                WifiManager serverWifiManager = (WifiManager) l_2.a().getSystemService("wifi");
+                mDataBinding.j.setText(serverWifiManager == null ? ""
+                        : Formatter.formatIpAddress(serverWifiManager.getDhcpInfo().serverAddress));
+                mDataBinding.k.setText(e_2.d());
+                TelephonyManager telephonyManager = (TelephonyManager) l_2.a().getSystemService("phone");
+                mDataBinding.l.setText(telephonyManager != null ? telephonyManager.getNetworkOperatorName() : "");
+                mDataBinding.c.setVisibility(View.GONE);
+                mDataBinding.d.setVisibility(View.VISIBLE);
+                dismissDialog();
+                isQuery = false;
+            }
+        }, 2000);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        if (v.getId() == R.id.llIpInfoStart) {
+            if (isQuery) {
+                return;
+            }
+            // 查询本机IP地址
+            String busi;
+            if (e_2.e()) {
+                busi = e_2.c();
+            } else {
+                busi = e_2.b(true);
+            }
+            startQuery(busi);
+        }
+    }
+}
