@@ -51,7 +51,7 @@ public class DnsActivity extends BaseAc<ActivityDnsBinding> {
         mDataBinding.g.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         dnsAdapter = new DnsAdapter();
         mDataBinding.g.setAdapter(dnsAdapter);
-        dnsAdapter.a = true;
+        dnsAdapter.showIndex = true;
     }
 
     private void gotoScanQr() {
@@ -135,7 +135,7 @@ public class DnsActivity extends BaseAc<ActivityDnsBinding> {
             case R.id.ivDnsStart:
                 String busi = mDataBinding.a.getText().toString();
                 if (TextUtils.isEmpty(busi)) {
-                    ToastUtils.b(R.string.please_input_dns);
+                    ToastUtils.showShort(R.string.please_input_dns);
                     return;
                 }
                 startDns(busi);

@@ -9,7 +9,7 @@ import android.view.animation.LinearInterpolator;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.qshxg.ruowang.R;
 
 import flc.ast.BaseAc;
@@ -66,9 +66,9 @@ public class DnsQueryActivity extends BaseAc<ActivityDnsQueryBinding> {
                         mDataBinding.i.setText(bean.Province + bean.City);
                         mDataBinding.j.setText(bean.Isp);
                     }
-                    startQuery2(e_2.c());
+                    startQuery2(NetworkUtils.getIpAddressByWifi());
                 } else {
-                    ToastUtils.b(R.string.query_def);
+                    ToastUtils.showShort(R.string.query_def);
                 }
             }
         });
@@ -95,7 +95,7 @@ public class DnsQueryActivity extends BaseAc<ActivityDnsQueryBinding> {
                     mDataBinding.b.setImageResource(R.drawable.iv_search_log);
                     mDataBinding.f.setText(R.string.start_query);
                 } else {
-                    ToastUtils.b(R.string.query_def);
+                    ToastUtils.showShort(R.string.query_def);
                 }
             }
         });
@@ -107,8 +107,8 @@ public class DnsQueryActivity extends BaseAc<ActivityDnsQueryBinding> {
             return;
         }
         if (v.getId() == R.id.llDnsQueryStart) {
-            if (!e_2.e()) {
-                ToastUtils.b(R.string.please_conn_wifi);
+            if (!NetworkUtils.isWifiConnected()) {
+                ToastUtils.showShort(R.string.please_conn_wifi);
                 return;
             }
 
@@ -120,7 +120,7 @@ public class DnsQueryActivity extends BaseAc<ActivityDnsQueryBinding> {
             // 延时3秒，3秒后执行
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    startQuery(e_2.b(true));
+                    startQuery(NetworkUtils.getIPAddress(true));
                 }
             }, 3000);
         }

@@ -5,10 +5,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.qshxg.ruowang.R;
-
-import e.t_2;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityIpCalculatorBinding;
@@ -55,10 +54,10 @@ public class IpCalculatorActivity extends BaseAc<ActivityIpCalculatorBinding> {
 
     @Override
     public void initData() {
-        if (e_2.e()) {
-            mDataBinding.a.setText(e_2.c());
+        if (NetworkUtils.isWifiConnected()) {
+            mDataBinding.a.setText(NetworkUtils.getIpAddressByWifi());
         } else {
-            mDataBinding.a.setText(e_2.b(true));
+            mDataBinding.a.setText(NetworkUtils.getIPAddress(true));
         }
     }
 
@@ -120,7 +119,7 @@ public class IpCalculatorActivity extends BaseAc<ActivityIpCalculatorBinding> {
             @Override
             public void run() {
                 if (kind == 0) {
-                    boolean isIp = t_2.a(busi);
+                    boolean isIp = RegexUtils.isIP(busi);
                     if (isIp) {
                         setResultCal1(busi);
                     } else {
@@ -161,10 +160,10 @@ public class IpCalculatorActivity extends BaseAc<ActivityIpCalculatorBinding> {
                 mDataBinding.b.setImageResource(R.drawable.iv_ip_cal1_on);
                 kind = 0;
                 mDataBinding.u.setText(R.string.cal_format1);
-                if (e_2.e()) {
-                    mDataBinding.a.setText(e_2.c());
+                if (NetworkUtils.isWifiConnected()) {
+                    mDataBinding.a.setText(NetworkUtils.getIpAddressByWifi());
                 } else {
-                    mDataBinding.a.setText(e_2.b(true));
+                    mDataBinding.a.setText(NetworkUtils.getIPAddress(true));
                 }
                 break;
             case R.id.ivIpCal2:
@@ -172,10 +171,10 @@ public class IpCalculatorActivity extends BaseAc<ActivityIpCalculatorBinding> {
                 mDataBinding.c.setImageResource(R.drawable.iv_ip_cal2_on);
                 kind = 1;
                 mDataBinding.u.setText(R.string.cal_format2);
-                if (e_2.e()) {
-                    mDataBinding.a.setText(e_2.c() + "," + e_2.d());
+                if (NetworkUtils.isWifiConnected()) {
+                    mDataBinding.a.setText(NetworkUtils.getIpAddressByWifi() + "," + NetworkUtils.getNetMaskByWifi());
                 } else {
-                    mDataBinding.a.setText(e_2.b(true) + "," + e_2.d());
+                    mDataBinding.a.setText(NetworkUtils.getIPAddress(true) + "," + NetworkUtils.getNetMaskByWifi());
                 }
                 break;
             case R.id.ivIpCal3:
@@ -190,12 +189,12 @@ public class IpCalculatorActivity extends BaseAc<ActivityIpCalculatorBinding> {
                 mDataBinding.e.setImageResource(R.drawable.iv_ip_cal4_on);
                 kind = 3;
                 mDataBinding.u.setText(R.string.cal_format4);
-                mDataBinding.a.setText(e_2.d());
+                mDataBinding.a.setText(NetworkUtils.getNetMaskByWifi());
                 break;
             case R.id.ivIpCalStart:
                 String busi = mDataBinding.a.getText().toString();
                 if (TextUtils.isEmpty(busi)) {
-                    ToastUtils.b(R.string.please_input_query_ip);
+                    ToastUtils.showShort(R.string.please_input_query_ip);
                     return;
                 }
                 startQuery(busi);

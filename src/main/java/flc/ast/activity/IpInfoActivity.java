@@ -6,8 +6,8 @@ import android.telephony.TelephonyManager;
 import android.text.format.Formatter;
 import android.view.View;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.Utils;
 import com.qshxg.ruowang.R;
 
 import flc.ast.BaseAc;
@@ -47,16 +47,16 @@ public class IpInfoActivity extends BaseAc<ActivityIpInfoBinding> {
             @Override
             public void run() {
                 mDataBinding.f.setText(busi);
-                WifiManager gatewayWifiManager = (WifiManager) l_2.a().getSystemService("wifi");
+                WifiManager gatewayWifiManager = (WifiManager) Utils.getApp().getSystemService("wifi");
                 mDataBinding.g.setText(gatewayWifiManager == null ? ""
                         : Formatter.formatIpAddress(gatewayWifiManager.getDhcpInfo().gateway));
-                mDataBinding.h.setText(e_2.b(false));
-                mDataBinding.i.setText(e_2.b(true));
-                WifiManager serverWifiManager = (WifiManager) l_2.a().getSystemService("wifi");
+                mDataBinding.h.setText(NetworkUtils.getIPAddress(false));
+                mDataBinding.i.setText(NetworkUtils.getIPAddress(true));
+                WifiManager serverWifiManager = (WifiManager) Utils.getApp().getSystemService("wifi");
                 mDataBinding.j.setText(serverWifiManager == null ? ""
                         : Formatter.formatIpAddress(serverWifiManager.getDhcpInfo().serverAddress));
-                mDataBinding.k.setText(e_2.d());
-                TelephonyManager telephonyManager = (TelephonyManager) l_2.a().getSystemService("phone");
+                mDataBinding.k.setText(NetworkUtils.getNetMaskByWifi());
+                TelephonyManager telephonyManager = (TelephonyManager) Utils.getApp().getSystemService("phone");
                 mDataBinding.l.setText(telephonyManager != null ? telephonyManager.getNetworkOperatorName() : "");
                 mDataBinding.c.setVisibility(View.GONE);
                 mDataBinding.d.setVisibility(View.VISIBLE);
@@ -74,10 +74,10 @@ public class IpInfoActivity extends BaseAc<ActivityIpInfoBinding> {
             }
             // 查询本机IP地址
             String busi;
-            if (e_2.e()) {
-                busi = e_2.c();
+            if (NetworkUtils.isWifiConnected()) {
+                busi = NetworkUtils.getIpAddressByWifi();
             } else {
-                busi = e_2.b(true);
+                busi = NetworkUtils.getIPAddress(true);
             }
             startQuery(busi);
         }

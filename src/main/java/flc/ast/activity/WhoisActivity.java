@@ -135,7 +135,7 @@ public class WhoisActivity extends BaseAc<ActivityWhoisBinding> {
             case R.id.ivWhoisStart:
                 String host = mDataBinding.etWhoisHost.getText().toString();
                 if (TextUtils.isEmpty(host)) {
-                    ToastUtils.b(R.string.please_input_dns);
+                    ToastUtils.showShort(R.string.please_input_dns);
                     return;
                 }
                 startDns(host);

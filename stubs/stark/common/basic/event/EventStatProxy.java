@@ -1,0 +1,20 @@
+package stark.common.basic.event;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+/**
+ * Plain stand-in for the maker's ad and statistics service, which is not rebuilt here: it reports
+ * nothing and leaves the container empty.
+ */
+public class EventStatProxy {
+
+    private static final EventStatProxy INSTANCE = new EventStatProxy();
+
+    public static EventStatProxy getInstance() {
+        return INSTANCE;
+    }
+
+    public void statEvent5(Activity activity, ViewGroup container) {
+    }
+}
