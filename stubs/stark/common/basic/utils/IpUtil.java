@@ -10,7 +10,6 @@ public class IpUtil {
         public String broadcastIp;
     }
 
-    /** The network of ip with a mask of maskCount bits. */
     public static IpMaskInfo ipMask(String ip, int maskCount) {
         long mask = maskOf(maskCount);
         long start = toLong(ip) & mask;
@@ -32,12 +31,12 @@ public class IpUtil {
         return new String[]{info.startIp, info.broadcastIp};
     }
 
-    /** "255.255.255.0" for 24; null outside 0 to 32. */
+    /** Null outside 0 to 32. */
     public static String getMaskByMaskCount(int maskCount) {
         return maskCount < 0 || maskCount > 32 ? null : toIp(maskOf(maskCount));
     }
 
-    /** 24 for "255.255.255.0"; -1 when mask is no valid mask. */
+    /** -1 for an invalid mask. */
     public static int getMaskCountByMask(String mask) {
         long value = toLong(mask);
         int count = Long.bitCount(value);

@@ -12,9 +12,7 @@ import com.qshxg.ruowang.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * One line of text a row, numbered from 1 when showIndex is set. Subclasses say what a row shows.
- */
+/** One line of text a row, numbered from 1 when showIndex is set. */
 public abstract class TextRowAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public boolean showIndex;
