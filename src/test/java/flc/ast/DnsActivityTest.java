@@ -24,13 +24,6 @@ public class DnsActivityTest {
 
     private final ActivityDnsBinding screen = start(DnsActivity.class).mDataBinding;
 
-    private void lookUp(String host) throws InterruptedException {
-        screen.a.setText(host);
-        screen.e.performClick();
-        assertTrue(dialogShowing());
-        runUntil(() -> !dialogShowing());
-    }
-
     @Test
     public void listsEveryAddressOfTheHost() throws InterruptedException {
         screen.a.setText("localhost");
@@ -42,7 +35,7 @@ public class DnsActivityTest {
         assertEquals(Arrays.asList("1. localhost//127.0.0.1"), rows(screen.g));
         assertEquals(View.GONE, screen.f.getVisibility());
 
-        lookUp("127.0.0.1");
+        query(screen.a, "127.0.0.1", screen.e);
         assertEquals(Arrays.asList("1. 127.0.0.1//127.0.0.1"), rows(screen.g));
 
         screen.c.performClick();
@@ -57,7 +50,7 @@ public class DnsActivityTest {
         assertTrue(toasted(R.string.please_input_dns));
         assertFalse(dialogShowing());
 
-        lookUp("nosuchhost.invalid");
+        query(screen.a, "nosuchhost.invalid", screen.e);
         assertEquals(0, screen.g.getAdapter().getItemCount());
         screen.c.performClick();
         assertEquals("", text(screen.a));

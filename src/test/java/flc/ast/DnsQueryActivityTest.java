@@ -4,10 +4,8 @@ import static flc.ast.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ObjectAnimator;
-import android.os.Looper;
 import android.view.View;
 
 import com.blankj.utilcode.util.NetworkUtils;
@@ -15,8 +13,6 @@ import com.qshxg.ruowang.R;
 
 import flc.ast.activity.DnsQueryActivity;
 import flc.ast.databinding.ActivityDnsQueryBinding;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +34,7 @@ public class DnsQueryActivityTest {
         ObjectAnimator spin = ReflectionHelpers.getField(activity, "rotaAnimator");
         assertTrue(spin.isRunning());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        idleFor(3);
         assertEquals(NetworkUtils.getIPAddress(true), text(screen.h));
         assertEquals(unplaced, text(screen.i));
         assertEquals(unplaced, text(screen.j));

@@ -11,6 +11,8 @@ import android.net.DhcpInfo;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -63,13 +65,25 @@ final class Screens {
         assertTrue(done.getAsBoolean());
     }
 
+    /** Types text into field and taps start: the progress dialog shows until the answer is in. */
+    static void query(EditText field, String text, View start) throws InterruptedException {
+        field.setText(text);
+        start.performClick();
+        assertTrue(dialogShowing());
+        runUntil(() -> !dialogShowing());
+    }
+
+    static void idleFor(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
     static boolean dialogShowing() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing();
     }
 
     static List<String> rows(RecyclerView list) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idle();
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             rows.add(((TextView) list.getChildAt(i)).getText().toString());
@@ -87,5 +101,13 @@ final class Screens {
 
     static String text(TextView view) {
         return view.getText().toString();
+    }
+
+    static List<String> texts(TextView... views) {
+        List<String> texts = new ArrayList<>();
+        for (TextView view : views) {
+            texts.add(text(view));
+        }
+        return texts;
     }
 }

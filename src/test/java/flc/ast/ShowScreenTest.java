@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.Screens.app;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -16,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts each launcher entry of the manifest, or only the one that -Dscreen names, as the launcher
@@ -28,9 +28,9 @@ public class ShowScreenTest {
     @Test
     @SuppressWarnings("unchecked")
     public void launcherEntriesOpen() throws Exception {
-        Utils.init(RuntimeEnvironment.getApplication());
+        Utils.init(app());
         String screen = System.getProperty("screen", "");
-        PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
+        PackageManager packageManager = app().getPackageManager();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.qshxg.ruowang");
         int started = 0;
         for (ResolveInfo entry : packageManager.queryIntentActivities(launcher, 0)) {
