@@ -86,7 +86,7 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(((TextView) list.getChildAt(i)).getText().toString());
+            rows.add(text((TextView) list.getChildAt(i)));
         }
         return rows;
     }
