@@ -8,9 +8,8 @@ import com.qshxg.ruowang.R;
 import stark.common.apis.base.IpAddrBean;
 
 /**
- * Plain stand-in for the maker's IP-location server, which can't be had: it holds no location
- * data, so a well-formed address gets the answer the server gives for an address it can't place
- * (the app's ip_result_text as city and ISP); an empty or malformed one fails.
+ * Plain stand-in for the maker's IP-location server, which can't be had: with no location data,
+ * it answers ip_result_text as city and ISP for a well-formed address and fails for any other.
  */
 public class ApiManager {
 
