@@ -3,6 +3,7 @@ package flc.ast;
 import static flc.ast.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.animation.ObjectAnimator;
@@ -33,6 +34,8 @@ public class DnsQueryActivityTest {
         assertEquals(activity.getString(R.string.query_ing), text(screen.f));
         ObjectAnimator spin = ReflectionHelpers.getField(activity, "rotaAnimator");
         assertTrue(spin.isRunning());
+        screen.e.performClick();
+        assertSame(spin, ReflectionHelpers.getField(activity, "rotaAnimator"));
 
         idleFor(3);
         assertEquals(NetworkUtils.getIPAddress(true), text(screen.h));

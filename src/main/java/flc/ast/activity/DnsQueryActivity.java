@@ -69,6 +69,10 @@ public class DnsQueryActivity extends BaseAc<ActivityDnsQueryBinding> {
                     startQuery2(NetworkUtils.getIpAddressByWifi());
                 } else {
                     ToastUtils.showShort(R.string.query_def);
+                    rotaAnimator.cancel();
+                    mDataBinding.b.setImageResource(R.drawable.iv_search_log);
+                    mDataBinding.f.setText(R.string.start_query);
+                    isTest = false;
                 }
             }
         });
@@ -94,8 +98,13 @@ public class DnsQueryActivity extends BaseAc<ActivityDnsQueryBinding> {
                     rotaAnimator.cancel();
                     mDataBinding.b.setImageResource(R.drawable.iv_search_log);
                     mDataBinding.f.setText(R.string.start_query);
+                    isTest = false;
                 } else {
                     ToastUtils.showShort(R.string.query_def);
+                    rotaAnimator.cancel();
+                    mDataBinding.b.setImageResource(R.drawable.iv_search_log);
+                    mDataBinding.f.setText(R.string.start_query);
+                    isTest = false;
                 }
             }
         });
@@ -116,6 +125,7 @@ public class DnsQueryActivity extends BaseAc<ActivityDnsQueryBinding> {
             mDataBinding.f.setText(R.string.query_ing);
 
             startAnim();
+            isTest = true;
 
             // 延时3秒，3秒后执行
             new Handler().postDelayed(new Runnable() {
