@@ -20,18 +20,14 @@ public class WhoisActivityTest {
 
     @Test
     public void listsOneRowPerHop() throws InterruptedException {
-        // The second trace starts from an empty list.
+        // Each later trace starts from an empty list, also one that fails.
         for (int i = 0; i < 2; i++) {
             query(screen.etWhoisHost, "localhost", screen.ivWhoisStart);
             List<String> rows = rows(screen.rvWhoisRoute);
             assertEquals(1, rows.size());
             assertTrue(rows.get(0), rows.get(0).matches("1\\. 127\\.0\\.0\\.1  \\d+ ms"));
         }
-    }
-
-    @Test
-    public void unknownHostFails() throws InterruptedException {
         query(screen.etWhoisHost, "nosuchhost.invalid", screen.ivWhoisStart);
-        assertEquals(0, screen.rvWhoisRoute.getAdapter().getItemCount());
+        assertEquals(0, rows(screen.rvWhoisRoute).size());
     }
 }

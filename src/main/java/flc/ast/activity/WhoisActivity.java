@@ -76,6 +76,7 @@ public class WhoisActivity extends BaseAc<ActivityWhoisBinding> {
         showDialog(getString(R.string.query_ing));
         // Old hops are removed before the new trace starts adding rows.
         routeAdapter.getData().clear();
+        routeAdapter.notifyDataSetChanged();
         mDataBinding.llWhoisNoData.setVisibility(View.GONE);
         mDataBinding.rvWhoisRoute.setVisibility(View.VISIBLE);
         NetToolBox.traceRoute(1, 30, host, new TraceRouter.d_2() {

@@ -32,7 +32,6 @@ public abstract class TextRowAdapter<T> extends RecyclerView.Adapter<RecyclerVie
 
     public void addData(T item) {
         data.add(item);
-        // The screens may clear getData() directly, so every change redraws the whole list.
         notifyDataSetChanged();
     }
 
