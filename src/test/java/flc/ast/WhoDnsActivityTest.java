@@ -32,6 +32,9 @@ public class WhoDnsActivityTest {
         assertEquals("localhost", text(screen.tvWhoDnsHost));
         assertEquals(Arrays.asList("localhost IN A 127.0.0.1"), rows(screen.rvWhoDnsResult));
         assertEquals(View.GONE, screen.llWhoDnsNoData.getVisibility());
+        query(screen.etWhoDnsHost, "nosuchhost.invalid", screen.ivWhoDnsStart);
+        assertEquals(View.GONE, screen.tvWhoDnsHost.getVisibility());
+        assertEquals(View.GONE, screen.rvWhoDnsResult.getVisibility());
 
         screen.ivWhoDnsClear.performClick();
         assertEquals(Arrays.asList("", "", activity.getString(R.string.no_query)),

@@ -107,7 +107,7 @@ public class WhoDnsActivity extends BaseAc<ActivityWhoDnsBinding> {
 
     /**
      * Runs on the delayed handler after a lookup. The busy flag and progress dialog are cleared
-     * even when nothing was found. In that case the result views keep their previous visibility.
+     * even when nothing was found. In that case the old result is hidden and the error is shown.
      */
     private void setResult(List<String> list, String host) {
         dismissDialog();
@@ -122,6 +122,11 @@ public class WhoDnsActivity extends BaseAc<ActivityWhoDnsBinding> {
             mDataBinding.tvWhoDnsHost.setText(host);
             mDataBinding.tvWhoDnsHost.setVisibility(View.VISIBLE);
             mDataBinding.rvWhoDnsResult.setVisibility(View.VISIBLE);
+        } else {
+            mDataBinding.llWhoDnsNoData.setVisibility(View.VISIBLE);
+            mDataBinding.tvWhoDnsHost.setVisibility(View.GONE);
+            mDataBinding.rvWhoDnsResult.setVisibility(View.GONE);
+            mDataBinding.tvWhoDnsNoData.setText("ERROR: host not found");
         }
     }
 
