@@ -57,9 +57,9 @@ public class IpCalculatorActivityTest {
 
     @Test
     public void badFormatShowsAnError() throws InterruptedException {
-        View[] modes = {screen.b, screen.c, screen.d, screen.e};
-        String[] inputs = {"abc", "10.5.189.15", "x", "1.2.3"};
-        for (int i = 0; i < 4; i++) {
+        View[] modes = {screen.b, screen.c, screen.d, screen.e, screen.d};
+        String[] inputs = {"abc", "10.5.189.15", "40", "255.0.255.0", "99999999999"};
+        for (int i = 0; i < modes.length; i++) {
             calculate(modes[i], inputs[i]);
             assertEquals(activity.getString(R.string.format_error), text(screen.v));
         }

@@ -133,7 +133,7 @@ public class IpCalculatorActivity extends BaseAc<ActivityIpCalculatorBinding> {
                         mDataBinding.v.setText(R.string.format_error);
                     }
                 } else if (kind == 2) {
-                    boolean isInt = isNumeric(busi);
+                    boolean isInt = isNumeric(busi) && busi.length() < 3 && Integer.parseInt(busi) <= 32;
                     if (isInt) {
                         setResultCal3(Integer.parseInt(busi));
                     } else {
@@ -141,7 +141,7 @@ public class IpCalculatorActivity extends BaseAc<ActivityIpCalculatorBinding> {
                     }
                 } else if (kind == 3) {
                     String[] strings = busi.split("\\.");
-                    if (strings.length == 4) {
+                    if (strings.length == 4 && IpUtil.getMaskCountByMask(busi) >= 0) {
                         setResultCal4(busi);
                     } else {
                         mDataBinding.v.setText(R.string.format_error);
