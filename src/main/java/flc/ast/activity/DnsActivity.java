@@ -72,8 +72,7 @@ public class DnsActivity extends BaseAc<ActivityDnsBinding> {
         dismissDialog();
         if (strings != null && strings.size() > 0) {
             for (String string : strings) {
-                String show = busi + "//" + string;
-                listShow.add(show);
+                listShow.add(busi + "//" + string);
             }
             dnsAdapter.setList(listShow);
             mDataBinding.f.setVisibility(View.GONE);

@@ -64,9 +64,8 @@ public class IpCalculatorActivity extends BaseAc<ActivityIpCalculatorBinding> {
     // 10.11.11.11
     private void setResultCal1(final String address) {
         int maskCount = 8;
-        StringBuilder sb = new StringBuilder();
         IpUtil.IpMaskInfo ipMaskInfo = IpUtil.ipMask(address, maskCount);
-        mDataBinding.m.setText(sb.toString());
+        mDataBinding.m.setText("");
         mDataBinding.n.setText(ipMaskInfo.usableIpCount + "");
         mDataBinding.o.setText(ipMaskInfo.mask);
         mDataBinding.p.setText(ipMaskInfo.startIp);
@@ -81,25 +80,21 @@ public class IpCalculatorActivity extends BaseAc<ActivityIpCalculatorBinding> {
         if (ips == null) {
             return;
         }
-        StringBuilder out = new StringBuilder();
-        out.append(ips[0]).append(",").append(ips[1]).append("");
-        mDataBinding.r.setText(out.toString());
+        mDataBinding.r.setText(ips[0] + "," + ips[1]);
         mDataBinding.h.setVisibility(View.GONE);
         mDataBinding.j.setVisibility(View.VISIBLE);
     }
 
     // 24
     private void setResultCal3(int mask) {
-        String ipStr = IpUtil.getMaskByMaskCount(mask);
-        mDataBinding.s.setText(ipStr);
+        mDataBinding.s.setText(IpUtil.getMaskByMaskCount(mask));
         mDataBinding.h.setVisibility(View.GONE);
         mDataBinding.k.setVisibility(View.VISIBLE);
     }
 
     // 255.255.255.0
     private void setResultCal4(String mask) {
-        int count = IpUtil.getMaskCountByMask(mask);
-        mDataBinding.t.setText(count + "");
+        mDataBinding.t.setText(IpUtil.getMaskCountByMask(mask) + "");
         mDataBinding.h.setVisibility(View.GONE);
         mDataBinding.l.setVisibility(View.VISIBLE);
     }
@@ -119,8 +114,7 @@ public class IpCalculatorActivity extends BaseAc<ActivityIpCalculatorBinding> {
             @Override
             public void run() {
                 if (kind == 0) {
-                    boolean isIp = RegexUtils.isIP(busi);
-                    if (isIp) {
+                    if (RegexUtils.isIP(busi)) {
                         setResultCal1(busi);
                     } else {
                         mDataBinding.v.setText(R.string.format_error);

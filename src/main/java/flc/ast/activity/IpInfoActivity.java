@@ -47,14 +47,13 @@ public class IpInfoActivity extends BaseAc<ActivityIpInfoBinding> {
             @Override
             public void run() {
                 mDataBinding.f.setText(busi);
-                WifiManager gatewayWifiManager = (WifiManager) Utils.getApp().getSystemService("wifi");
-                mDataBinding.g.setText(gatewayWifiManager == null ? ""
-                        : Formatter.formatIpAddress(gatewayWifiManager.getDhcpInfo().gateway));
+                WifiManager wifiManager = (WifiManager) Utils.getApp().getSystemService("wifi");
+                mDataBinding.g.setText(wifiManager == null ? ""
+                        : Formatter.formatIpAddress(wifiManager.getDhcpInfo().gateway));
                 mDataBinding.h.setText(NetworkUtils.getIPAddress(false));
                 mDataBinding.i.setText(NetworkUtils.getIPAddress(true));
-                WifiManager serverWifiManager = (WifiManager) Utils.getApp().getSystemService("wifi");
-                mDataBinding.j.setText(serverWifiManager == null ? ""
-                        : Formatter.formatIpAddress(serverWifiManager.getDhcpInfo().serverAddress));
+                mDataBinding.j.setText(wifiManager == null ? ""
+                        : Formatter.formatIpAddress(wifiManager.getDhcpInfo().serverAddress));
                 mDataBinding.k.setText(NetworkUtils.getNetMaskByWifi());
                 TelephonyManager telephonyManager = (TelephonyManager) Utils.getApp().getSystemService("phone");
                 mDataBinding.l.setText(telephonyManager != null ? telephonyManager.getNetworkOperatorName() : "");

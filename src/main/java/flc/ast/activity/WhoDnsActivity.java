@@ -90,7 +90,7 @@ public class WhoDnsActivity extends BaseAc<ActivityWhoDnsBinding> {
         DisplayMetrics dm = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
         // Full screen width, anchored to the bottom of the screen.
-        params.width = dm.widthPixels * 1;
+        params.width = dm.widthPixels;
         //设置窗口宽度
         window.setAttributes(params);
         dialogText1 = contentView.findViewById(R.id.tvDialogDropDownText1);
@@ -114,8 +114,7 @@ public class WhoDnsActivity extends BaseAc<ActivityWhoDnsBinding> {
         isTest = false;
         if (list != null && list.size() > 0) {
             for (String s : list) {
-                String res = host + " IN A " + s;
-                listShow.add(res);
+                listShow.add(host + " IN A " + s);
             }
             dnsAdapter.setList(listShow);
             mDataBinding.llWhoDnsNoData.setVisibility(View.GONE);
@@ -138,15 +137,11 @@ public class WhoDnsActivity extends BaseAc<ActivityWhoDnsBinding> {
         isTest = true;
         listShow.clear();
         showDialog(getString(R.string.query_ing));
-        NetUtil.getAllHostAddressByName(host, new IRetCallback() {
+        NetUtil.getAllHostAddressByName(host, new IRetCallback<List<String>>() {
             @Override
-            public void onResult(Object o) {
-                // The callback result is cast unchecked to a list of address strings. A null list
-                // is handled in setResult.
-                List<String> list = (List<String>) o;
-                Handler handler = new Handler();
+            public void onResult(List<String> list) {
                 // 延迟展示查询结果
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         setResult(list, host);
