@@ -1,9 +1,7 @@
 package flc.ast;
 
 import static flc.ast.Screens.*;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.view.View;
 

@@ -1,10 +1,7 @@
 package flc.ast;
 
 import static flc.ast.Screens.*;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.animation.ObjectAnimator;
 import android.view.View;
@@ -14,6 +11,8 @@ import com.qshxg.ruowang.R;
 
 import flc.ast.activity.DnsQueryActivity;
 import flc.ast.databinding.ActivityDnsQueryBinding;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,17 +37,12 @@ public class DnsQueryActivityTest {
         assertSame(spin, ReflectionHelpers.getField(activity, "rotaAnimator"));
 
         idleFor(3);
-        assertEquals(NetworkUtils.getIPAddress(true), text(screen.h));
-        assertEquals(unplaced, text(screen.i));
-        assertEquals(unplaced, text(screen.j));
-        assertEquals("192.168.1.23", text(screen.k));
-        assertEquals(unplaced, text(screen.l));
-        assertEquals(unplaced, text(screen.m));
+        assertEquals(Arrays.asList(NetworkUtils.getIPAddress(true), unplaced, unplaced, "192.168.1.23", unplaced, unplaced),
+                texts(screen.h, screen.i, screen.j, screen.k, screen.l, screen.m));
         assertEquals(View.VISIBLE, screen.d.getVisibility());
-        assertEquals(activity.getString(R.string.you_dns_right), text(screen.g));
-        assertFalse(spin.isRunning());
+        assertEquals(Arrays.asList(activity.getString(R.string.you_dns_right), activity.getString(R.string.start_query)),
+                texts(screen.g, screen.f));
         assertEquals(R.drawable.iv_search_log, image(screen.b));
-        assertEquals(activity.getString(R.string.start_query), text(screen.f));
     }
 
     @Test

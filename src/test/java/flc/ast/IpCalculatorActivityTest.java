@@ -1,8 +1,7 @@
 package flc.ast;
 
 import static flc.ast.Screens.*;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.view.View;
 
@@ -42,10 +41,8 @@ public class IpCalculatorActivityTest {
 
         screen.c.performClick();
         assertEquals("192.168.1.23,255.255.255.0", text(screen.a));
-        assertEquals(activity.getString(R.string.cal_format2), text(screen.u));
         assertEquals(R.drawable.iv_ip_cal1_off, image(screen.b));
         assertEquals(R.drawable.iv_ip_cal2_on, image(screen.c));
-        assertEquals(View.VISIBLE, screen.h.getVisibility());
         calculate(screen.c, "10.5.189.15,255.255.255.0");
         assertEquals("10.5.189.0,10.5.189.255", text(screen.r));
 

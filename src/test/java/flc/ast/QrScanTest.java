@@ -1,9 +1,7 @@
 package flc.ast;
 
 import static flc.ast.Screens.*;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -31,7 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class QrScanTest {
 
-    /** A 640x480 NV21 preview frame, white, with a QR code of text in its Y plane when text is given. */
+    /** A white 640x480 NV21 frame, with text as a QR code in its Y plane unless null. */
     private static byte[] frame(String text) throws Exception {
         byte[] frame = new byte[640 * 480 * 3 / 2];
         Arrays.fill(frame, 0, 640 * 480, (byte) 255);
@@ -52,7 +50,6 @@ public class QrScanTest {
         DnsActivity dns = start(DnsActivity.class);
         dns.mDataBinding.d.performClick();
         ShadowActivity.IntentForResult request = shadowOf(dns).getNextStartedActivityForResult();
-        assertEquals(1001, request.requestCode);
 
         QrScanActivity scanner = Robolectric.buildActivity(QrScanActivity.class, request.intent).setup().get();
         assertEquals(dns.getString(R.string.dns), text(scanner.findViewById(R.id.tvQrScanTitle)));

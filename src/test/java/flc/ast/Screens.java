@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** What the screen tests share. */
 final class Screens {
 
     static Application app() {
@@ -56,7 +55,7 @@ final class Screens {
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
-    /** Runs the main looper and moves its clock on until done holds; fails after 20 s. */
+    /** Runs the main looper until done holds; fails after 20 s. */
     static void runUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
@@ -65,7 +64,7 @@ final class Screens {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Types text into field and taps start: the progress dialog shows until the answer is in. */
+    /** Types text and taps start; waits while the progress dialog shows. */
     static void query(EditText field, String text, View start) throws InterruptedException {
         field.setText(text);
         start.performClick();

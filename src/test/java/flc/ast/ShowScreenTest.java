@@ -18,10 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * Starts each launcher entry of the manifest, or only the one that -Dscreen names, as the launcher
- * would, and prints the texts it shows.
- */
+/** Starts each launcher entry, or the one -Dscreen names, as the launcher would; prints its texts. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowScreenTest {
 

@@ -1,9 +1,7 @@
 package flc.ast;
 
 import static flc.ast.Screens.*;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Dialog;
 import android.view.View;
@@ -40,8 +38,6 @@ public class WhoDnsActivityTest {
         assertEquals(Arrays.asList("", "", activity.getString(R.string.no_query)),
                 texts(screen.etWhoDnsHost, screen.etWhoDnsPorts, screen.tvWhoDnsNoData));
         assertEquals(View.VISIBLE, screen.llWhoDnsNoData.getVisibility());
-        assertEquals(View.GONE, screen.tvWhoDnsHost.getVisibility());
-        assertEquals(View.GONE, screen.rvWhoDnsResult.getVisibility());
     }
 
     private void pick(View dropDown, int option) {

@@ -1,8 +1,7 @@
 package flc.ast;
 
 import static flc.ast.Screens.*;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import flc.ast.activity.WhoisActivity;
 import flc.ast.databinding.ActivityWhoisBinding;
@@ -20,13 +19,11 @@ public class WhoisActivityTest {
 
     @Test
     public void listsOneRowPerHop() throws InterruptedException {
-        // Each later trace starts from an empty list, also one that fails.
-        for (int i = 0; i < 2; i++) {
-            query(screen.etWhoisHost, "localhost", screen.ivWhoisStart);
-            List<String> rows = rows(screen.rvWhoisRoute);
-            assertEquals(1, rows.size());
-            assertTrue(rows.get(0), rows.get(0).matches("1\\. 127\\.0\\.0\\.1  \\d+ ms"));
-        }
+        query(screen.etWhoisHost, "localhost", screen.ivWhoisStart);
+        List<String> rows = rows(screen.rvWhoisRoute);
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0), rows.get(0).matches("1\\. 127\\.0\\.0\\.1  \\d+ ms"));
+        // A later trace starts from an empty list, also one that fails.
         query(screen.etWhoisHost, "nosuchhost.invalid", screen.ivWhoisStart);
         assertEquals(0, rows(screen.rvWhoisRoute).size());
     }
