@@ -16,7 +16,7 @@ public class NetToolBox {
     /** "64 bytes from ADDRESS: ..." from the host, "From ADDRESS ... Time to live exceeded" from a hop. */
     private static final Pattern FROM = Pattern.compile("[Ff]rom ([^\\s:]+)");
 
-    /** Traces off the main thread; each hop and the end are posted to the main thread. */
+    /** Traces off the main thread and posts each hop and the end to it. */
     public static void traceRoute(int firstTtl, int lastTtl, String host, TraceRouter.d_2 callback) {
         Handler handler = new Handler(Looper.getMainLooper());
         new Thread(() -> {

@@ -3,10 +3,7 @@ package stark.common.basic.event;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-/**
- * Plain stand-in for the maker's ad and statistics service, which is not rebuilt here: it reports
- * nothing and leaves the container empty.
- */
+/** Plain stand-in for the maker's ad and statistics service (not rebuilt): it does nothing. */
 public class EventStatProxy {
 
     private static final EventStatProxy INSTANCE = new EventStatProxy();

@@ -31,9 +31,8 @@ public class IpUtil {
         return new String[]{info.startIp, info.broadcastIp};
     }
 
-    /** Null outside 0 to 32. */
     public static String getMaskByMaskCount(int maskCount) {
-        return maskCount < 0 || maskCount > 32 ? null : toIp(maskOf(maskCount));
+        return toIp(maskOf(maskCount));
     }
 
     /** -1 for an invalid mask. */

@@ -36,7 +36,6 @@ public class StkPermissionHelper {
         permissionUtils.request();
     }
 
-    /** Told when every permission is granted; a denial ends the request. */
     public abstract static class ACallback implements PermissionUtils.SimpleCallback {
 
         @Override

@@ -17,10 +17,7 @@ import com.qshxg.ruowang.R;
 
 import java.io.IOException;
 
-/**
- * Shows the QrTitle extra over the camera preview and decodes each preview frame. The first QR
- * code found is returned as the SCAN_RESULT extra with RESULT_OK.
- */
+/** Shows the QrTitle extra over the camera preview; the first QR code found is the SCAN_RESULT. */
 public class QrScanActivity extends Activity implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
     private Camera camera;
@@ -38,7 +35,6 @@ public class QrScanActivity extends Activity implements SurfaceHolder.Callback, 
         super.onResume();
         camera = Camera.open();
         camera.setPreviewCallback(this);
-        // Frames start once surfaceCreated hands the preview its surface.
         camera.startPreview();
     }
 

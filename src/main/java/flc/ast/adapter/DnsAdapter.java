@@ -1,6 +1,5 @@
 package flc.ast.adapter;
 
-/** Rows of text, such as the addresses of a host. */
 public class DnsAdapter extends TextRowAdapter<String> {
 
     @Override

@@ -2,7 +2,6 @@ package flc.ast.adapter;
 
 import com.stark.nettool.lib.TraceRouteInfo;
 
-/** The hops of a trace route: address ("*" when the hop didn't answer) and time. */
 public class RouteAdapter extends TextRowAdapter<TraceRouteInfo> {
 
     @Override

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.qshxg.ruowang.R;
 
-/** Views of activity_dns_query.xml, bound by id as the data-binding compiler would bind them. */
 public class ActivityDnsQueryBinding {
 
     public final View a;

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.qshxg.ruowang.R;
 
-/** Views of activity_ip_calculator.xml, bound by id as the data-binding compiler would bind them. */
 public class ActivityIpCalculatorBinding {
 
     public final EditText a;

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qshxg.ruowang.R;
 
-/** Views of activity_who_dns.xml, bound by id as the data-binding compiler would bind them. */
 public class ActivityWhoDnsBinding {
 
     public final EditText etWhoDnsHost, etWhoDnsPorts;

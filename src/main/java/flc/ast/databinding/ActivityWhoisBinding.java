@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qshxg.ruowang.R;
 
-/** Views of activity_whois.xml, bound by id as the data-binding compiler would bind them. */
 public class ActivityWhoisBinding {
 
     public final EditText etWhoisHost;
