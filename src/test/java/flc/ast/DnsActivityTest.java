@@ -24,33 +24,33 @@ public class DnsActivityTest {
 
     @Test
     public void listsEveryAddressOfTheHost() throws InterruptedException {
-        screen.a.setText("localhost");
-        screen.e.performClick();
+        screen.etDnsHost.setText("localhost");
+        screen.ivDnsStart.performClick();
         // Taps are ignored while the lookup runs.
-        screen.c.performClick();
-        assertEquals("localhost", text(screen.a));
+        screen.ivDnsClear.performClick();
+        assertEquals("localhost", text(screen.etDnsHost));
         runUntil(() -> !dialogShowing());
-        assertEquals(Arrays.asList("1. localhost//127.0.0.1"), rows(screen.g));
-        assertEquals(View.GONE, screen.f.getVisibility());
+        assertEquals(Arrays.asList("1. localhost//127.0.0.1"), rows(screen.rvDnsResult));
+        assertEquals(View.GONE, screen.llDnsNoData.getVisibility());
 
-        query(screen.a, "127.0.0.1", screen.e);
-        assertEquals(Arrays.asList("1. 127.0.0.1//127.0.0.1"), rows(screen.g));
+        query(screen.etDnsHost, "127.0.0.1", screen.ivDnsStart);
+        assertEquals(Arrays.asList("1. 127.0.0.1//127.0.0.1"), rows(screen.rvDnsResult));
 
-        screen.c.performClick();
-        assertEquals("", text(screen.a));
-        assertEquals(View.VISIBLE, screen.f.getVisibility());
-        assertEquals(View.GONE, screen.g.getVisibility());
+        screen.ivDnsClear.performClick();
+        assertEquals("", text(screen.etDnsHost));
+        assertEquals(View.VISIBLE, screen.llDnsNoData.getVisibility());
+        assertEquals(View.GONE, screen.rvDnsResult.getVisibility());
     }
 
     @Test
     public void emptyOrUnknownHostAddsNoRows() throws InterruptedException {
-        screen.e.performClick();
+        screen.ivDnsStart.performClick();
         assertTrue(toasted(R.string.please_input_dns));
         assertFalse(dialogShowing());
 
-        query(screen.a, "nosuchhost.invalid", screen.e);
-        assertEquals(0, screen.g.getAdapter().getItemCount());
-        screen.c.performClick();
-        assertEquals("", text(screen.a));
+        query(screen.etDnsHost, "nosuchhost.invalid", screen.ivDnsStart);
+        assertEquals(0, screen.rvDnsResult.getAdapter().getItemCount());
+        screen.ivDnsClear.performClick();
+        assertEquals("", text(screen.etDnsHost));
     }
 }

@@ -28,28 +28,29 @@ public class DnsQueryActivityTest {
         DnsQueryActivity activity = start(DnsQueryActivity.class);
         ActivityDnsQueryBinding screen = activity.mDataBinding;
         String unplaced = activity.getString(R.string.ip_result_text);
-        screen.e.performClick();
-        assertEquals(R.drawable.iv_load, image(screen.b));
-        assertEquals(activity.getString(R.string.query_ing), text(screen.f));
+        screen.llDnsQueryStart.performClick();
+        assertEquals(R.drawable.iv_load, image(screen.ivDnsQueryIcon));
+        assertEquals(activity.getString(R.string.query_ing), text(screen.tvDnsQueryStart));
         ObjectAnimator spin = ReflectionHelpers.getField(activity, "rotaAnimator");
         assertTrue(spin.isRunning());
-        screen.e.performClick();
+        screen.llDnsQueryStart.performClick();
         assertSame(spin, ReflectionHelpers.getField(activity, "rotaAnimator"));
 
         idleFor(3);
         assertEquals(Arrays.asList(NetworkUtils.getIPAddress(true), unplaced, unplaced, "192.168.1.23", unplaced, unplaced),
-                texts(screen.h, screen.i, screen.j, screen.k, screen.l, screen.m));
-        assertEquals(View.VISIBLE, screen.d.getVisibility());
+                texts(screen.tvDnsQueryValue1, screen.tvDnsQueryValue2, screen.tvDnsQueryValue3,
+                        screen.tvDnsQueryValue4, screen.tvDnsQueryValue5, screen.tvDnsQueryValue6));
+        assertEquals(View.VISIBLE, screen.llDnsQueryResult.getVisibility());
         assertEquals(Arrays.asList(activity.getString(R.string.you_dns_right), activity.getString(R.string.start_query)),
-                texts(screen.g, screen.f));
-        assertEquals(R.drawable.iv_search_log, image(screen.b));
+                texts(screen.tvDnsQueryStatus, screen.tvDnsQueryStart));
+        assertEquals(R.drawable.iv_search_log, image(screen.ivDnsQueryIcon));
     }
 
     @Test
     public void offWifiNothingStarts() {
         DnsQueryActivity activity = start(DnsQueryActivity.class);
-        activity.mDataBinding.e.performClick();
+        activity.mDataBinding.llDnsQueryStart.performClick();
         assertTrue(toasted(R.string.please_conn_wifi));
-        assertEquals(R.drawable.iv_search_log, image(activity.mDataBinding.b));
+        assertEquals(R.drawable.iv_search_log, image(activity.mDataBinding.ivDnsQueryIcon));
     }
 }

@@ -27,15 +27,17 @@ public class IpInfoActivityTest {
         onWifi();
         shadowOf(app().getSystemService(TelephonyManager.class)).setNetworkOperatorName("TestNet");
         ActivityIpInfoBinding screen = start(IpInfoActivity.class).mDataBinding;
-        screen.e.performClick();
-        screen.e.performClick();
+        screen.llIpInfoStart.performClick();
+        screen.llIpInfoStart.performClick();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         idleFor(2);
         assertEquals(Arrays.asList("192.168.1.23", "192.168.1.1", NetworkUtils.getIPAddress(false),
                         NetworkUtils.getIPAddress(true), "192.168.1.1", "255.255.255.0", "TestNet"),
-                texts(screen.f, screen.g, screen.h, screen.i, screen.j, screen.k, screen.l));
-        assertEquals(View.GONE, screen.c.getVisibility());
-        assertEquals(View.VISIBLE, screen.d.getVisibility());
+                texts(screen.tvIpInfoValue1, screen.tvIpInfoValue2, screen.tvIpInfoValue3,
+                        screen.tvIpInfoValue4, screen.tvIpInfoValue5, screen.tvIpInfoValue6,
+                        screen.tvIpInfoValue7));
+        assertEquals(View.GONE, screen.llIpInfoHint.getVisibility());
+        assertEquals(View.VISIBLE, screen.llIpInfoResult.getVisibility());
         assertFalse(dialogShowing());
     }
 }

@@ -48,7 +48,7 @@ public class QrScanTest {
     public void scannedCodeFillsTheHostField() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         DnsActivity dns = start(DnsActivity.class);
-        dns.mDataBinding.d.performClick();
+        dns.mDataBinding.ivDnsScan.performClick();
         ShadowActivity.IntentForResult request = shadowOf(dns).getNextStartedActivityForResult();
 
         QrScanActivity scanner = Robolectric.buildActivity(QrScanActivity.class, request.intent).setup().get();
@@ -63,6 +63,6 @@ public class QrScanTest {
 
         Intent result = shadowOf(scanner).getResultIntent();
         shadowOf(dns).receiveResult(request.intent, Activity.RESULT_OK, result);
-        assertEquals("example.org", text(dns.mDataBinding.a));
+        assertEquals("example.org", text(dns.mDataBinding.etDnsHost));
     }
 }

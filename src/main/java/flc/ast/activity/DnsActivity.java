@@ -39,18 +39,18 @@ public class DnsActivity extends BaseAc<ActivityDnsBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivDnsBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.ivDnsScan.setOnClickListener(this);
+        mDataBinding.ivDnsClear.setOnClickListener(this);
+        mDataBinding.ivDnsStart.setOnClickListener(this);
+        mDataBinding.rvDnsResult.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         dnsAdapter = new DnsAdapter();
-        mDataBinding.g.setAdapter(dnsAdapter);
+        mDataBinding.rvDnsResult.setAdapter(dnsAdapter);
         dnsAdapter.showIndex = true;
     }
 
@@ -75,8 +75,8 @@ public class DnsActivity extends BaseAc<ActivityDnsBinding> {
                 listShow.add(busi + "//" + string);
             }
             dnsAdapter.setList(listShow);
-            mDataBinding.f.setVisibility(View.GONE);
-            mDataBinding.g.setVisibility(View.VISIBLE);
+            mDataBinding.llDnsNoData.setVisibility(View.GONE);
+            mDataBinding.rvDnsResult.setVisibility(View.VISIBLE);
         }
         isTest = false;
     }
@@ -101,7 +101,7 @@ public class DnsActivity extends BaseAc<ActivityDnsBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.a.setText("");
+        mDataBinding.etDnsHost.setText("");
     }
 
     @Override
@@ -111,7 +111,7 @@ public class DnsActivity extends BaseAc<ActivityDnsBinding> {
             switch (requestCode) {
                 case 1001:
                     String qrCode = data.getStringExtra("SCAN_RESULT");
-                    mDataBinding.a.setText(qrCode);
+                    mDataBinding.etDnsHost.setText(qrCode);
                     break;
             }
         }
@@ -124,15 +124,15 @@ public class DnsActivity extends BaseAc<ActivityDnsBinding> {
         }
         switch (v.getId()) {
             case R.id.ivDnsClear:
-                mDataBinding.a.setText("");
-                mDataBinding.f.setVisibility(View.VISIBLE);
-                mDataBinding.g.setVisibility(View.GONE);
+                mDataBinding.etDnsHost.setText("");
+                mDataBinding.llDnsNoData.setVisibility(View.VISIBLE);
+                mDataBinding.rvDnsResult.setVisibility(View.GONE);
                 break;
             case R.id.ivDnsScan:
                 gotoScanQr();
                 break;
             case R.id.ivDnsStart:
-                String busi = mDataBinding.a.getText().toString();
+                String busi = mDataBinding.etDnsHost.getText().toString();
                 if (TextUtils.isEmpty(busi)) {
                     ToastUtils.showShort(R.string.please_input_dns);
                     return;

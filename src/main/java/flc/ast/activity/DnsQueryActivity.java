@@ -31,13 +31,13 @@ public class DnsQueryActivity extends BaseAc<ActivityDnsQueryBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivDnsQueryBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.llDnsQueryStart.setOnClickListener(this);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class DnsQueryActivity extends BaseAc<ActivityDnsQueryBinding> {
     }
 
     private void startAnim() {
-        rotaAnimator = ObjectAnimator.ofFloat(mDataBinding.b, "rotation", 0f, 360f);
+        rotaAnimator = ObjectAnimator.ofFloat(mDataBinding.ivDnsQueryIcon, "rotation", 0f, 360f);
         rotaAnimator.setRepeatCount(ValueAnimator.INFINITE);
         rotaAnimator.setInterpolator(new LinearInterpolator());
         rotaAnimator.setDuration(1000);
@@ -58,20 +58,20 @@ public class DnsQueryActivity extends BaseAc<ActivityDnsQueryBinding> {
             public void onResult(boolean isSucc, String msg, @Nullable Object obj) {
                 IpAddrBean bean = (IpAddrBean) obj;
                 if (isSucc) {
-                    mDataBinding.h.setText(busi);
+                    mDataBinding.tvDnsQueryValue1.setText(busi);
                     if (bean.City.equals(getString(R.string.ip_result_text))) {
-                        mDataBinding.i.setText(getString(R.string.ip_result_text));
-                        mDataBinding.j.setText(getString(R.string.ip_result_text));
+                        mDataBinding.tvDnsQueryValue2.setText(getString(R.string.ip_result_text));
+                        mDataBinding.tvDnsQueryValue3.setText(getString(R.string.ip_result_text));
                     } else {
-                        mDataBinding.i.setText(bean.Province + bean.City);
-                        mDataBinding.j.setText(bean.Isp);
+                        mDataBinding.tvDnsQueryValue2.setText(bean.Province + bean.City);
+                        mDataBinding.tvDnsQueryValue3.setText(bean.Isp);
                     }
                     startQuery2(NetworkUtils.getIpAddressByWifi());
                 } else {
                     ToastUtils.showShort(R.string.query_def);
                     rotaAnimator.cancel();
-                    mDataBinding.b.setImageResource(R.drawable.iv_search_log);
-                    mDataBinding.f.setText(R.string.start_query);
+                    mDataBinding.ivDnsQueryIcon.setImageResource(R.drawable.iv_search_log);
+                    mDataBinding.tvDnsQueryStart.setText(R.string.start_query);
                     isTest = false;
                 }
             }
@@ -84,26 +84,26 @@ public class DnsQueryActivity extends BaseAc<ActivityDnsQueryBinding> {
             public void onResult(boolean isSucc, String msg, @Nullable Object obj) {
                 IpAddrBean bean = (IpAddrBean) obj;
                 if (isSucc) {
-                    mDataBinding.k.setText(busi);
+                    mDataBinding.tvDnsQueryValue4.setText(busi);
                     if (bean.City.equals(getString(R.string.ip_result_text))) {
-                        mDataBinding.l.setText(getString(R.string.ip_result_text));
-                        mDataBinding.m.setText(getString(R.string.ip_result_text));
+                        mDataBinding.tvDnsQueryValue5.setText(getString(R.string.ip_result_text));
+                        mDataBinding.tvDnsQueryValue6.setText(getString(R.string.ip_result_text));
                     } else {
-                        mDataBinding.l.setText(bean.Province + bean.City);
-                        mDataBinding.m.setText(bean.Isp);
+                        mDataBinding.tvDnsQueryValue5.setText(bean.Province + bean.City);
+                        mDataBinding.tvDnsQueryValue6.setText(bean.Isp);
                     }
-                    mDataBinding.c.setVisibility(View.GONE);
-                    mDataBinding.d.setVisibility(View.VISIBLE);
-                    mDataBinding.g.setText(R.string.you_dns_right);
+                    mDataBinding.llDnsQueryHint.setVisibility(View.GONE);
+                    mDataBinding.llDnsQueryResult.setVisibility(View.VISIBLE);
+                    mDataBinding.tvDnsQueryStatus.setText(R.string.you_dns_right);
                     rotaAnimator.cancel();
-                    mDataBinding.b.setImageResource(R.drawable.iv_search_log);
-                    mDataBinding.f.setText(R.string.start_query);
+                    mDataBinding.ivDnsQueryIcon.setImageResource(R.drawable.iv_search_log);
+                    mDataBinding.tvDnsQueryStart.setText(R.string.start_query);
                     isTest = false;
                 } else {
                     ToastUtils.showShort(R.string.query_def);
                     rotaAnimator.cancel();
-                    mDataBinding.b.setImageResource(R.drawable.iv_search_log);
-                    mDataBinding.f.setText(R.string.start_query);
+                    mDataBinding.ivDnsQueryIcon.setImageResource(R.drawable.iv_search_log);
+                    mDataBinding.tvDnsQueryStart.setText(R.string.start_query);
                     isTest = false;
                 }
             }
@@ -121,8 +121,8 @@ public class DnsQueryActivity extends BaseAc<ActivityDnsQueryBinding> {
                 return;
             }
 
-            mDataBinding.b.setImageResource(R.drawable.iv_load);
-            mDataBinding.f.setText(R.string.query_ing);
+            mDataBinding.ivDnsQueryIcon.setImageResource(R.drawable.iv_load);
+            mDataBinding.tvDnsQueryStart.setText(R.string.query_ing);
 
             startAnim();
             isTest = true;

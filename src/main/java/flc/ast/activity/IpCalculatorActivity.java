@@ -19,17 +19,17 @@ public class IpCalculatorActivity extends BaseAc<ActivityIpCalculatorBinding> {
     private int kind = 0;
 
     private void clearView() {
-        mDataBinding.b.setImageResource(R.drawable.iv_ip_cal1_off);
-        mDataBinding.c.setImageResource(R.drawable.iv_ip_cal2_off);
-        mDataBinding.d.setImageResource(R.drawable.iv_ip_cal3_off);
-        mDataBinding.e.setImageResource(R.drawable.iv_ip_cal4_off);
+        mDataBinding.ivIpCal1.setImageResource(R.drawable.iv_ip_cal1_off);
+        mDataBinding.ivIpCal2.setImageResource(R.drawable.iv_ip_cal2_off);
+        mDataBinding.ivIpCal3.setImageResource(R.drawable.iv_ip_cal3_off);
+        mDataBinding.ivIpCal4.setImageResource(R.drawable.iv_ip_cal4_off);
 
-        mDataBinding.v.setText(R.string.no_query);
-        mDataBinding.h.setVisibility(View.VISIBLE);
-        mDataBinding.i.setVisibility(View.GONE);
-        mDataBinding.j.setVisibility(View.GONE);
-        mDataBinding.k.setVisibility(View.GONE);
-        mDataBinding.l.setVisibility(View.GONE);
+        mDataBinding.tvIpCalWarn.setText(R.string.no_query);
+        mDataBinding.llIpCalNoResult.setVisibility(View.VISIBLE);
+        mDataBinding.llIpCalResult1.setVisibility(View.GONE);
+        mDataBinding.llIpCalResult2.setVisibility(View.GONE);
+        mDataBinding.llIpCalResult3.setVisibility(View.GONE);
+        mDataBinding.llIpCalResult4.setVisibility(View.GONE);
     }
 
     @Override
@@ -39,25 +39,25 @@ public class IpCalculatorActivity extends BaseAc<ActivityIpCalculatorBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.f.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivIpCalBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.ivIpCal1.setOnClickListener(this);
+        mDataBinding.ivIpCal2.setOnClickListener(this);
+        mDataBinding.ivIpCal3.setOnClickListener(this);
+        mDataBinding.ivIpCal4.setOnClickListener(this);
+        mDataBinding.ivIpCalStart.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
         if (NetworkUtils.isWifiConnected()) {
-            mDataBinding.a.setText(NetworkUtils.getIpAddressByWifi());
+            mDataBinding.etIpCal.setText(NetworkUtils.getIpAddressByWifi());
         } else {
-            mDataBinding.a.setText(NetworkUtils.getIPAddress(true));
+            mDataBinding.etIpCal.setText(NetworkUtils.getIPAddress(true));
         }
     }
 
@@ -65,13 +65,13 @@ public class IpCalculatorActivity extends BaseAc<ActivityIpCalculatorBinding> {
     private void setResultCal1(final String address) {
         int maskCount = 8;
         IpUtil.IpMaskInfo ipMaskInfo = IpUtil.ipMask(address, maskCount);
-        mDataBinding.m.setText("");
-        mDataBinding.n.setText(ipMaskInfo.usableIpCount + "");
-        mDataBinding.o.setText(ipMaskInfo.mask);
-        mDataBinding.p.setText(ipMaskInfo.startIp);
-        mDataBinding.q.setText(ipMaskInfo.broadcastIp);
-        mDataBinding.h.setVisibility(View.GONE);
-        mDataBinding.i.setVisibility(View.VISIBLE);
+        mDataBinding.tvIpCalRes1.setText("");
+        mDataBinding.tvIpCalRes2.setText(ipMaskInfo.usableIpCount + "");
+        mDataBinding.tvIpCalRes3.setText(ipMaskInfo.mask);
+        mDataBinding.tvIpCalRes4.setText(ipMaskInfo.startIp);
+        mDataBinding.tvIpCalRes5.setText(ipMaskInfo.broadcastIp);
+        mDataBinding.llIpCalNoResult.setVisibility(View.GONE);
+        mDataBinding.llIpCalResult1.setVisibility(View.VISIBLE);
     }
 
     // 10.5.189.15,255.255.255.0
@@ -80,23 +80,23 @@ public class IpCalculatorActivity extends BaseAc<ActivityIpCalculatorBinding> {
         if (ips == null) {
             return;
         }
-        mDataBinding.r.setText(ips[0] + "," + ips[1]);
-        mDataBinding.h.setVisibility(View.GONE);
-        mDataBinding.j.setVisibility(View.VISIBLE);
+        mDataBinding.tvIpCalRes6.setText(ips[0] + "," + ips[1]);
+        mDataBinding.llIpCalNoResult.setVisibility(View.GONE);
+        mDataBinding.llIpCalResult2.setVisibility(View.VISIBLE);
     }
 
     // 24
     private void setResultCal3(int mask) {
-        mDataBinding.s.setText(IpUtil.getMaskByMaskCount(mask));
-        mDataBinding.h.setVisibility(View.GONE);
-        mDataBinding.k.setVisibility(View.VISIBLE);
+        mDataBinding.tvIpCalRes7.setText(IpUtil.getMaskByMaskCount(mask));
+        mDataBinding.llIpCalNoResult.setVisibility(View.GONE);
+        mDataBinding.llIpCalResult3.setVisibility(View.VISIBLE);
     }
 
     // 255.255.255.0
     private void setResultCal4(String mask) {
-        mDataBinding.t.setText(IpUtil.getMaskCountByMask(mask) + "");
-        mDataBinding.h.setVisibility(View.GONE);
-        mDataBinding.l.setVisibility(View.VISIBLE);
+        mDataBinding.tvIpCalRes8.setText(IpUtil.getMaskCountByMask(mask) + "");
+        mDataBinding.llIpCalNoResult.setVisibility(View.GONE);
+        mDataBinding.llIpCalResult4.setVisibility(View.VISIBLE);
     }
 
     public static boolean isNumeric(String str) {
@@ -117,28 +117,28 @@ public class IpCalculatorActivity extends BaseAc<ActivityIpCalculatorBinding> {
                     if (RegexUtils.isIP(busi)) {
                         setResultCal1(busi);
                     } else {
-                        mDataBinding.v.setText(R.string.format_error);
+                        mDataBinding.tvIpCalWarn.setText(R.string.format_error);
                     }
                 } else if (kind == 1) {
                     String[] strings = busi.split(",");
                     if (strings.length == 2) {
                         setResultCal2(strings[0], strings[1]);
                     } else {
-                        mDataBinding.v.setText(R.string.format_error);
+                        mDataBinding.tvIpCalWarn.setText(R.string.format_error);
                     }
                 } else if (kind == 2) {
                     boolean isInt = isNumeric(busi) && busi.length() < 3 && Integer.parseInt(busi) <= 32;
                     if (isInt) {
                         setResultCal3(Integer.parseInt(busi));
                     } else {
-                        mDataBinding.v.setText(R.string.format_error);
+                        mDataBinding.tvIpCalWarn.setText(R.string.format_error);
                     }
                 } else if (kind == 3) {
                     String[] strings = busi.split("\\.");
                     if (strings.length == 4 && IpUtil.getMaskCountByMask(busi) >= 0) {
                         setResultCal4(busi);
                     } else {
-                        mDataBinding.v.setText(R.string.format_error);
+                        mDataBinding.tvIpCalWarn.setText(R.string.format_error);
                     }
                 }
                 dismissDialog();
@@ -151,42 +151,42 @@ public class IpCalculatorActivity extends BaseAc<ActivityIpCalculatorBinding> {
         switch (v.getId()) {
             case R.id.ivIpCal1:
                 clearView();
-                mDataBinding.b.setImageResource(R.drawable.iv_ip_cal1_on);
+                mDataBinding.ivIpCal1.setImageResource(R.drawable.iv_ip_cal1_on);
                 kind = 0;
-                mDataBinding.u.setText(R.string.cal_format1);
+                mDataBinding.tvIpCalTip.setText(R.string.cal_format1);
                 if (NetworkUtils.isWifiConnected()) {
-                    mDataBinding.a.setText(NetworkUtils.getIpAddressByWifi());
+                    mDataBinding.etIpCal.setText(NetworkUtils.getIpAddressByWifi());
                 } else {
-                    mDataBinding.a.setText(NetworkUtils.getIPAddress(true));
+                    mDataBinding.etIpCal.setText(NetworkUtils.getIPAddress(true));
                 }
                 break;
             case R.id.ivIpCal2:
                 clearView();
-                mDataBinding.c.setImageResource(R.drawable.iv_ip_cal2_on);
+                mDataBinding.ivIpCal2.setImageResource(R.drawable.iv_ip_cal2_on);
                 kind = 1;
-                mDataBinding.u.setText(R.string.cal_format2);
+                mDataBinding.tvIpCalTip.setText(R.string.cal_format2);
                 if (NetworkUtils.isWifiConnected()) {
-                    mDataBinding.a.setText(NetworkUtils.getIpAddressByWifi() + "," + NetworkUtils.getNetMaskByWifi());
+                    mDataBinding.etIpCal.setText(NetworkUtils.getIpAddressByWifi() + "," + NetworkUtils.getNetMaskByWifi());
                 } else {
-                    mDataBinding.a.setText(NetworkUtils.getIPAddress(true) + "," + NetworkUtils.getNetMaskByWifi());
+                    mDataBinding.etIpCal.setText(NetworkUtils.getIPAddress(true) + "," + NetworkUtils.getNetMaskByWifi());
                 }
                 break;
             case R.id.ivIpCal3:
                 clearView();
-                mDataBinding.d.setImageResource(R.drawable.iv_ip_cal3_on);
+                mDataBinding.ivIpCal3.setImageResource(R.drawable.iv_ip_cal3_on);
                 kind = 2;
-                mDataBinding.u.setText(R.string.cal_format3);
-                mDataBinding.a.setText("8");
+                mDataBinding.tvIpCalTip.setText(R.string.cal_format3);
+                mDataBinding.etIpCal.setText("8");
                 break;
             case R.id.ivIpCal4:
                 clearView();
-                mDataBinding.e.setImageResource(R.drawable.iv_ip_cal4_on);
+                mDataBinding.ivIpCal4.setImageResource(R.drawable.iv_ip_cal4_on);
                 kind = 3;
-                mDataBinding.u.setText(R.string.cal_format4);
-                mDataBinding.a.setText(NetworkUtils.getNetMaskByWifi());
+                mDataBinding.tvIpCalTip.setText(R.string.cal_format4);
+                mDataBinding.etIpCal.setText(NetworkUtils.getNetMaskByWifi());
                 break;
             case R.id.ivIpCalStart:
-                String busi = mDataBinding.a.getText().toString();
+                String busi = mDataBinding.etIpCal.getText().toString();
                 if (TextUtils.isEmpty(busi)) {
                     ToastUtils.showShort(R.string.please_input_query_ip);
                     return;

@@ -26,14 +26,14 @@ public class IpInfoActivity extends BaseAc<ActivityIpInfoBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.flIpInfoAd);
+        mDataBinding.ivIpInfoBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.llIpInfoStart.setOnClickListener(this);
     }
 
     @Override
@@ -46,19 +46,19 @@ public class IpInfoActivity extends BaseAc<ActivityIpInfoBinding> {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mDataBinding.f.setText(busi);
+                mDataBinding.tvIpInfoValue1.setText(busi);
                 WifiManager wifiManager = (WifiManager) Utils.getApp().getSystemService("wifi");
-                mDataBinding.g.setText(wifiManager == null ? ""
+                mDataBinding.tvIpInfoValue2.setText(wifiManager == null ? ""
                         : Formatter.formatIpAddress(wifiManager.getDhcpInfo().gateway));
-                mDataBinding.h.setText(NetworkUtils.getIPAddress(false));
-                mDataBinding.i.setText(NetworkUtils.getIPAddress(true));
-                mDataBinding.j.setText(wifiManager == null ? ""
+                mDataBinding.tvIpInfoValue3.setText(NetworkUtils.getIPAddress(false));
+                mDataBinding.tvIpInfoValue4.setText(NetworkUtils.getIPAddress(true));
+                mDataBinding.tvIpInfoValue5.setText(wifiManager == null ? ""
                         : Formatter.formatIpAddress(wifiManager.getDhcpInfo().serverAddress));
-                mDataBinding.k.setText(NetworkUtils.getNetMaskByWifi());
+                mDataBinding.tvIpInfoValue6.setText(NetworkUtils.getNetMaskByWifi());
                 TelephonyManager telephonyManager = (TelephonyManager) Utils.getApp().getSystemService("phone");
-                mDataBinding.l.setText(telephonyManager != null ? telephonyManager.getNetworkOperatorName() : "");
-                mDataBinding.c.setVisibility(View.GONE);
-                mDataBinding.d.setVisibility(View.VISIBLE);
+                mDataBinding.tvIpInfoValue7.setText(telephonyManager != null ? telephonyManager.getNetworkOperatorName() : "");
+                mDataBinding.llIpInfoHint.setVisibility(View.GONE);
+                mDataBinding.llIpInfoResult.setVisibility(View.VISIBLE);
                 dismissDialog();
                 isQuery = false;
             }

@@ -9,17 +9,17 @@ import com.qshxg.ruowang.R;
 
 public class ActivityDnsBinding {
 
-    public final EditText a;
-    public final View b, c, d, e, f;
-    public final RecyclerView g;
+    public final EditText etDnsHost;
+    public final View ivDnsBack, ivDnsClear, ivDnsScan, ivDnsStart, llDnsNoData;
+    public final RecyclerView rvDnsResult;
 
     public ActivityDnsBinding(View root) {
-        a = root.findViewById(R.id.etDnsHost);
-        b = root.findViewById(R.id.ivDnsBack);
-        c = root.findViewById(R.id.ivDnsClear);
-        d = root.findViewById(R.id.ivDnsScan);
-        e = root.findViewById(R.id.ivDnsStart);
-        f = root.findViewById(R.id.llDnsNoData);
-        g = root.findViewById(R.id.rvDnsResult);
+        etDnsHost = root.findViewById(R.id.etDnsHost);
+        ivDnsBack = root.findViewById(R.id.ivDnsBack);
+        ivDnsClear = root.findViewById(R.id.ivDnsClear);
+        ivDnsScan = root.findViewById(R.id.ivDnsScan);
+        ivDnsStart = root.findViewById(R.id.ivDnsStart);
+        llDnsNoData = root.findViewById(R.id.llDnsNoData);
+        rvDnsResult = root.findViewById(R.id.rvDnsResult);
     }
 }

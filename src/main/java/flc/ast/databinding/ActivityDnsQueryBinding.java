@@ -8,24 +8,25 @@ import com.qshxg.ruowang.R;
 
 public class ActivityDnsQueryBinding {
 
-    public final View a;
-    public final ImageView b;
-    public final View c, d, e;
-    public final TextView f, g, h, i, j, k, l, m;
+    public final View ivDnsQueryBack;
+    public final ImageView ivDnsQueryIcon;
+    public final View llDnsQueryHint, llDnsQueryResult, llDnsQueryStart;
+    public final TextView tvDnsQueryStart, tvDnsQueryStatus, tvDnsQueryValue1, tvDnsQueryValue2,
+            tvDnsQueryValue3, tvDnsQueryValue4, tvDnsQueryValue5, tvDnsQueryValue6;
 
     public ActivityDnsQueryBinding(View root) {
-        a = root.findViewById(R.id.ivDnsQueryBack);
-        b = root.findViewById(R.id.ivDnsQueryIcon);
-        c = root.findViewById(R.id.llDnsQueryHint);
-        d = root.findViewById(R.id.llDnsQueryResult);
-        e = root.findViewById(R.id.llDnsQueryStart);
-        f = root.findViewById(R.id.tvDnsQueryStart);
-        g = root.findViewById(R.id.tvDnsQueryStatus);
-        h = root.findViewById(R.id.tvDnsQueryValue1);
-        i = root.findViewById(R.id.tvDnsQueryValue2);
-        j = root.findViewById(R.id.tvDnsQueryValue3);
-        k = root.findViewById(R.id.tvDnsQueryValue4);
-        l = root.findViewById(R.id.tvDnsQueryValue5);
-        m = root.findViewById(R.id.tvDnsQueryValue6);
+        ivDnsQueryBack = root.findViewById(R.id.ivDnsQueryBack);
+        ivDnsQueryIcon = root.findViewById(R.id.ivDnsQueryIcon);
+        llDnsQueryHint = root.findViewById(R.id.llDnsQueryHint);
+        llDnsQueryResult = root.findViewById(R.id.llDnsQueryResult);
+        llDnsQueryStart = root.findViewById(R.id.llDnsQueryStart);
+        tvDnsQueryStart = root.findViewById(R.id.tvDnsQueryStart);
+        tvDnsQueryStatus = root.findViewById(R.id.tvDnsQueryStatus);
+        tvDnsQueryValue1 = root.findViewById(R.id.tvDnsQueryValue1);
+        tvDnsQueryValue2 = root.findViewById(R.id.tvDnsQueryValue2);
+        tvDnsQueryValue3 = root.findViewById(R.id.tvDnsQueryValue3);
+        tvDnsQueryValue4 = root.findViewById(R.id.tvDnsQueryValue4);
+        tvDnsQueryValue5 = root.findViewById(R.id.tvDnsQueryValue5);
+        tvDnsQueryValue6 = root.findViewById(R.id.tvDnsQueryValue6);
     }
 }

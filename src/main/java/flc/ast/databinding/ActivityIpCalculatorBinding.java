@@ -9,33 +9,35 @@ import com.qshxg.ruowang.R;
 
 public class ActivityIpCalculatorBinding {
 
-    public final EditText a;
-    public final ImageView b, c, d, e;
-    public final View f, g, h, i, j, k, l;
-    public final TextView m, n, o, p, q, r, s, t, u, v;
+    public final EditText etIpCal;
+    public final ImageView ivIpCal1, ivIpCal2, ivIpCal3, ivIpCal4;
+    public final View ivIpCalBack, ivIpCalStart, llIpCalNoResult, llIpCalResult1, llIpCalResult2,
+            llIpCalResult3, llIpCalResult4;
+    public final TextView tvIpCalRes1, tvIpCalRes2, tvIpCalRes3, tvIpCalRes4, tvIpCalRes5, tvIpCalRes6,
+            tvIpCalRes7, tvIpCalRes8, tvIpCalTip, tvIpCalWarn;
 
     public ActivityIpCalculatorBinding(View root) {
-        a = root.findViewById(R.id.etIpCal);
-        b = root.findViewById(R.id.ivIpCal1);
-        c = root.findViewById(R.id.ivIpCal2);
-        d = root.findViewById(R.id.ivIpCal3);
-        e = root.findViewById(R.id.ivIpCal4);
-        f = root.findViewById(R.id.ivIpCalBack);
-        g = root.findViewById(R.id.ivIpCalStart);
-        h = root.findViewById(R.id.llIpCalNoResult);
-        i = root.findViewById(R.id.llIpCalResult1);
-        j = root.findViewById(R.id.llIpCalResult2);
-        k = root.findViewById(R.id.llIpCalResult3);
-        l = root.findViewById(R.id.llIpCalResult4);
-        m = root.findViewById(R.id.tvIpCalRes1);
-        n = root.findViewById(R.id.tvIpCalRes2);
-        o = root.findViewById(R.id.tvIpCalRes3);
-        p = root.findViewById(R.id.tvIpCalRes4);
-        q = root.findViewById(R.id.tvIpCalRes5);
-        r = root.findViewById(R.id.tvIpCalRes6);
-        s = root.findViewById(R.id.tvIpCalRes7);
-        t = root.findViewById(R.id.tvIpCalRes8);
-        u = root.findViewById(R.id.tvIpCalTip);
-        v = root.findViewById(R.id.tvIpCalWarn);
+        etIpCal = root.findViewById(R.id.etIpCal);
+        ivIpCal1 = root.findViewById(R.id.ivIpCal1);
+        ivIpCal2 = root.findViewById(R.id.ivIpCal2);
+        ivIpCal3 = root.findViewById(R.id.ivIpCal3);
+        ivIpCal4 = root.findViewById(R.id.ivIpCal4);
+        ivIpCalBack = root.findViewById(R.id.ivIpCalBack);
+        ivIpCalStart = root.findViewById(R.id.ivIpCalStart);
+        llIpCalNoResult = root.findViewById(R.id.llIpCalNoResult);
+        llIpCalResult1 = root.findViewById(R.id.llIpCalResult1);
+        llIpCalResult2 = root.findViewById(R.id.llIpCalResult2);
+        llIpCalResult3 = root.findViewById(R.id.llIpCalResult3);
+        llIpCalResult4 = root.findViewById(R.id.llIpCalResult4);
+        tvIpCalRes1 = root.findViewById(R.id.tvIpCalRes1);
+        tvIpCalRes2 = root.findViewById(R.id.tvIpCalRes2);
+        tvIpCalRes3 = root.findViewById(R.id.tvIpCalRes3);
+        tvIpCalRes4 = root.findViewById(R.id.tvIpCalRes4);
+        tvIpCalRes5 = root.findViewById(R.id.tvIpCalRes5);
+        tvIpCalRes6 = root.findViewById(R.id.tvIpCalRes6);
+        tvIpCalRes7 = root.findViewById(R.id.tvIpCalRes7);
+        tvIpCalRes8 = root.findViewById(R.id.tvIpCalRes8);
+        tvIpCalTip = root.findViewById(R.id.tvIpCalTip);
+        tvIpCalWarn = root.findViewById(R.id.tvIpCalWarn);
     }
 }

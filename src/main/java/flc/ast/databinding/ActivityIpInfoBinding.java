@@ -8,22 +8,23 @@ import com.qshxg.ruowang.R;
 
 public class ActivityIpInfoBinding {
 
-    public final ViewGroup a;
-    public final View b, c, d, e;
-    public final TextView f, g, h, i, j, k, l;
+    public final ViewGroup flIpInfoAd;
+    public final View ivIpInfoBack, llIpInfoHint, llIpInfoResult, llIpInfoStart;
+    public final TextView tvIpInfoValue1, tvIpInfoValue2, tvIpInfoValue3, tvIpInfoValue4, tvIpInfoValue5,
+            tvIpInfoValue6, tvIpInfoValue7;
 
     public ActivityIpInfoBinding(View root) {
-        a = root.findViewById(R.id.flIpInfoAd);
-        b = root.findViewById(R.id.ivIpInfoBack);
-        c = root.findViewById(R.id.llIpInfoHint);
-        d = root.findViewById(R.id.llIpInfoResult);
-        e = root.findViewById(R.id.llIpInfoStart);
-        f = root.findViewById(R.id.tvIpInfoValue1);
-        g = root.findViewById(R.id.tvIpInfoValue2);
-        h = root.findViewById(R.id.tvIpInfoValue3);
-        i = root.findViewById(R.id.tvIpInfoValue4);
-        j = root.findViewById(R.id.tvIpInfoValue5);
-        k = root.findViewById(R.id.tvIpInfoValue6);
-        l = root.findViewById(R.id.tvIpInfoValue7);
+        flIpInfoAd = root.findViewById(R.id.flIpInfoAd);
+        ivIpInfoBack = root.findViewById(R.id.ivIpInfoBack);
+        llIpInfoHint = root.findViewById(R.id.llIpInfoHint);
+        llIpInfoResult = root.findViewById(R.id.llIpInfoResult);
+        llIpInfoStart = root.findViewById(R.id.llIpInfoStart);
+        tvIpInfoValue1 = root.findViewById(R.id.tvIpInfoValue1);
+        tvIpInfoValue2 = root.findViewById(R.id.tvIpInfoValue2);
+        tvIpInfoValue3 = root.findViewById(R.id.tvIpInfoValue3);
+        tvIpInfoValue4 = root.findViewById(R.id.tvIpInfoValue4);
+        tvIpInfoValue5 = root.findViewById(R.id.tvIpInfoValue5);
+        tvIpInfoValue6 = root.findViewById(R.id.tvIpInfoValue6);
+        tvIpInfoValue7 = root.findViewById(R.id.tvIpInfoValue7);
     }
 }
