@@ -19,7 +19,7 @@ public class ApiManager {
         return TOOL_KIT_API;
     }
 
-    public void getIpAddress(Context owner, String ip, o3.a callback) {
+    public void getIpAddress(Context owner, String ip, ApiCallback callback) {
         if (ip == null || !RegexUtils.isIP(ip)) {
             callback.onResult(false, "Invalid IP address: " + ip, null);
             return;

@@ -15,6 +15,7 @@ import com.qshxg.ruowang.R;
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityDnsQueryBinding;
 
+import stark.common.apis.ApiCallback;
 import stark.common.apis.ApiManager;
 import stark.common.apis.base.IpAddrBean;
 
@@ -53,7 +54,7 @@ public class DnsQueryActivity extends BaseAc<ActivityDnsQueryBinding> {
     }
 
     private void startQuery(final String busi) {
-        ApiManager.toolKitApi().getIpAddress(this, busi, new o3.a() {
+        ApiManager.toolKitApi().getIpAddress(this, busi, new ApiCallback() {
             @Override
             public void onResult(boolean isSucc, String msg, @Nullable Object obj) {
                 IpAddrBean bean = (IpAddrBean) obj;
@@ -79,7 +80,7 @@ public class DnsQueryActivity extends BaseAc<ActivityDnsQueryBinding> {
     }
 
     private void startQuery2(final String busi) {
-        ApiManager.toolKitApi().getIpAddress(this, busi, new o3.a() {
+        ApiManager.toolKitApi().getIpAddress(this, busi, new ApiCallback() {
             @Override
             public void onResult(boolean isSucc, String msg, @Nullable Object obj) {
                 IpAddrBean bean = (IpAddrBean) obj;
