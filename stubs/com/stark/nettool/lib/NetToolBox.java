@@ -17,7 +17,7 @@ public class NetToolBox {
     private static final Pattern FROM = Pattern.compile("[Ff]rom ([^\\s:]+)");
 
     /** Traces off the main thread and posts each hop and the end to it. */
-    public static void traceRoute(int firstTtl, int lastTtl, String host, TraceRouter.d_2 callback) {
+    public static void traceRoute(int firstTtl, int lastTtl, String host, TraceRouter.Callback callback) {
         Handler handler = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {
@@ -28,20 +28,20 @@ public class NetToolBox {
                     String output = new String(ping.getInputStream().readAllBytes());
                     // ping exits with 2 on an error, such as an unknown host.
                     if (ping.waitFor() == 2) {
-                        handler.post(callback::b);
+                        handler.post(callback::onFailed);
                         return;
                     }
                     Matcher from = FROM.matcher(output);
                     TraceRouteInfo info = new TraceRouteInfo(from.find() ? from.group(1) : null,
                             System.currentTimeMillis() - start);
-                    handler.post(() -> callback.a(info));
+                    handler.post(() -> callback.onHop(info));
                     if (output.contains(" bytes from ")) {
                         break;
                     }
                 }
                 handler.post(callback::onFinish);
             } catch (IOException | InterruptedException e) {
-                handler.post(callback::b);
+                handler.post(callback::onFailed);
             }
         }).start();
     }

@@ -3,13 +3,12 @@ package com.stark.nettool.lib;
 /** Stand-in for the maker's net-tool library (not served): what a trace route reports. */
 public class TraceRouter {
 
-    public interface d_2 {
+    public interface Callback {
 
-        /** One hop, in order. */
-        void a(TraceRouteInfo info);
+        void onHop(TraceRouteInfo info);
 
-        /** The trace failed, such as for an unknown host. */
-        void b();
+        /** Such as for an unknown host. */
+        void onFailed();
 
         void onFinish();
     }

@@ -79,16 +79,16 @@ public class WhoisActivity extends BaseAc<ActivityWhoisBinding> {
         routeAdapter.notifyDataSetChanged();
         mDataBinding.llWhoisNoData.setVisibility(View.GONE);
         mDataBinding.rvWhoisRoute.setVisibility(View.VISIBLE);
-        NetToolBox.traceRoute(1, 30, host, new TraceRouter.d_2() {
+        NetToolBox.traceRoute(1, 30, host, new TraceRouter.Callback() {
             @Override
-            public void a(TraceRouteInfo traceRouteInfo) {
+            public void onHop(TraceRouteInfo traceRouteInfo) {
                 // Rows are appended one at a time, so the list fills while the trace is still
                 // running.
                 routeAdapter.addData(traceRouteInfo);
             }
 
             @Override
-            public void b() {
+            public void onFailed() {
                 // This method and onFinish both end the busy state, so the click guard lifts
                 // whichever of them is called.
                 dismissDialog();
