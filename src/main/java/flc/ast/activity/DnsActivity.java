@@ -68,11 +68,11 @@ public class DnsActivity extends BaseAc<ActivityDnsBinding> {
                 .request();
     }
 
-    private void setResult(List<String> strings, String busi) {
+    private void setResult(List<String> strings, String host) {
         dismissDialog();
         if (strings != null && strings.size() > 0) {
             for (String string : strings) {
-                listShow.add(busi + "//" + string);
+                listShow.add(host + "//" + string);
             }
             dnsAdapter.setList(listShow);
             mDataBinding.llDnsNoData.setVisibility(View.GONE);
@@ -81,18 +81,18 @@ public class DnsActivity extends BaseAc<ActivityDnsBinding> {
         isTest = false;
     }
 
-    private void startDns(final String busi) {
+    private void startDns(final String host) {
         isTest = true;
         listShow.clear();
         showDialog(getString(R.string.query_ing));
-        NetUtil.getAllHostAddressByName(busi, new IRetCallback<List<String>>() {
+        NetUtil.getAllHostAddressByName(host, new IRetCallback<List<String>>() {
             @Override
             public void onResult(final List<String> bean) {
                 // 延时两秒
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        setResult(bean, busi);
+                        setResult(bean, host);
                     }
                 }, 2000);
             }
@@ -132,12 +132,12 @@ public class DnsActivity extends BaseAc<ActivityDnsBinding> {
                 gotoScanQr();
                 break;
             case R.id.ivDnsStart:
-                String busi = mDataBinding.etDnsHost.getText().toString();
-                if (TextUtils.isEmpty(busi)) {
+                String host = mDataBinding.etDnsHost.getText().toString();
+                if (TextUtils.isEmpty(host)) {
                     ToastUtils.showShort(R.string.please_input_dns);
                     return;
                 }
-                startDns(busi);
+                startDns(host);
                 break;
         }
     }

@@ -53,13 +53,13 @@ public class DnsQueryActivity extends BaseAc<ActivityDnsQueryBinding> {
         rotaAnimator.start();
     }
 
-    private void startQuery(final String busi) {
-        ApiManager.toolKitApi().getIpAddress(this, busi, new ApiCallback() {
+    private void startQuery(final String ip) {
+        ApiManager.toolKitApi().getIpAddress(this, ip, new ApiCallback() {
             @Override
             public void onResult(boolean isSucc, String msg, @Nullable Object obj) {
                 IpAddrBean bean = (IpAddrBean) obj;
                 if (isSucc) {
-                    mDataBinding.tvDnsQueryValue1.setText(busi);
+                    mDataBinding.tvDnsQueryValue1.setText(ip);
                     if (bean.City.equals(getString(R.string.ip_result_text))) {
                         mDataBinding.tvDnsQueryValue2.setText(getString(R.string.ip_result_text));
                         mDataBinding.tvDnsQueryValue3.setText(getString(R.string.ip_result_text));
@@ -79,13 +79,13 @@ public class DnsQueryActivity extends BaseAc<ActivityDnsQueryBinding> {
         });
     }
 
-    private void startQuery2(final String busi) {
-        ApiManager.toolKitApi().getIpAddress(this, busi, new ApiCallback() {
+    private void startQuery2(final String ip) {
+        ApiManager.toolKitApi().getIpAddress(this, ip, new ApiCallback() {
             @Override
             public void onResult(boolean isSucc, String msg, @Nullable Object obj) {
                 IpAddrBean bean = (IpAddrBean) obj;
                 if (isSucc) {
-                    mDataBinding.tvDnsQueryValue4.setText(busi);
+                    mDataBinding.tvDnsQueryValue4.setText(ip);
                     if (bean.City.equals(getString(R.string.ip_result_text))) {
                         mDataBinding.tvDnsQueryValue5.setText(getString(R.string.ip_result_text));
                         mDataBinding.tvDnsQueryValue6.setText(getString(R.string.ip_result_text));

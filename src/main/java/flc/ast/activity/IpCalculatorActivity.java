@@ -108,35 +108,35 @@ public class IpCalculatorActivity extends BaseAc<ActivityIpCalculatorBinding> {
         return true;
     }
 
-    private void startQuery(final String busi) {
+    private void startQuery(final String input) {
         showDialog(getString(R.string.query_ing));
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (kind == 0) {
-                    if (RegexUtils.isIP(busi)) {
-                        setResultCal1(busi);
+                    if (RegexUtils.isIP(input)) {
+                        setResultCal1(input);
                     } else {
                         mDataBinding.tvIpCalWarn.setText(R.string.format_error);
                     }
                 } else if (kind == 1) {
-                    String[] strings = busi.split(",");
+                    String[] strings = input.split(",");
                     if (strings.length == 2) {
                         setResultCal2(strings[0], strings[1]);
                     } else {
                         mDataBinding.tvIpCalWarn.setText(R.string.format_error);
                     }
                 } else if (kind == 2) {
-                    boolean isInt = isNumeric(busi) && busi.length() < 3 && Integer.parseInt(busi) <= 32;
+                    boolean isInt = isNumeric(input) && input.length() < 3 && Integer.parseInt(input) <= 32;
                     if (isInt) {
-                        setResultCal3(Integer.parseInt(busi));
+                        setResultCal3(Integer.parseInt(input));
                     } else {
                         mDataBinding.tvIpCalWarn.setText(R.string.format_error);
                     }
                 } else if (kind == 3) {
-                    String[] strings = busi.split("\\.");
-                    if (strings.length == 4 && IpUtil.getMaskCountByMask(busi) >= 0) {
-                        setResultCal4(busi);
+                    String[] strings = input.split("\\.");
+                    if (strings.length == 4 && IpUtil.getMaskCountByMask(input) >= 0) {
+                        setResultCal4(input);
                     } else {
                         mDataBinding.tvIpCalWarn.setText(R.string.format_error);
                     }
@@ -186,12 +186,12 @@ public class IpCalculatorActivity extends BaseAc<ActivityIpCalculatorBinding> {
                 mDataBinding.etIpCal.setText(NetworkUtils.getNetMaskByWifi());
                 break;
             case R.id.ivIpCalStart:
-                String busi = mDataBinding.etIpCal.getText().toString();
-                if (TextUtils.isEmpty(busi)) {
+                String input = mDataBinding.etIpCal.getText().toString();
+                if (TextUtils.isEmpty(input)) {
                     ToastUtils.showShort(R.string.please_input_query_ip);
                     return;
                 }
-                startQuery(busi);
+                startQuery(input);
                 break;
         }
     }

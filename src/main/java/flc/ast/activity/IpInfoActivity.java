@@ -40,13 +40,13 @@ public class IpInfoActivity extends BaseAc<ActivityIpInfoBinding> {
     public void initData() {
     }
 
-    private void startQuery(final String busi) {
+    private void startQuery(final String ip) {
         isQuery = true;
         showDialog(getString(R.string.query_ing));
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mDataBinding.tvIpInfoValue1.setText(busi);
+                mDataBinding.tvIpInfoValue1.setText(ip);
                 WifiManager wifiManager = (WifiManager) Utils.getApp().getSystemService("wifi");
                 mDataBinding.tvIpInfoValue2.setText(wifiManager == null ? ""
                         : Formatter.formatIpAddress(wifiManager.getDhcpInfo().gateway));
@@ -72,13 +72,13 @@ public class IpInfoActivity extends BaseAc<ActivityIpInfoBinding> {
                 return;
             }
             // 查询本机IP地址
-            String busi;
+            String ip;
             if (NetworkUtils.isWifiConnected()) {
-                busi = NetworkUtils.getIpAddressByWifi();
+                ip = NetworkUtils.getIpAddressByWifi();
             } else {
-                busi = NetworkUtils.getIPAddress(true);
+                ip = NetworkUtils.getIPAddress(true);
             }
-            startQuery(busi);
+            startQuery(ip);
         }
     }
 }
